@@ -1,0 +1,7 @@
+package com.evnovo.cards;
+
+/**
+ * Has no members.
+ */
+public final class CardPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.evnovo.casino;
+
+/**
+ * Holds no members.
+ */
+public final class AppConstants {
+}

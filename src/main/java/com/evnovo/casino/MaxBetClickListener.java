@@ -1,0 +1,74 @@
+package com.evnovo.casino;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.evnovo.cards.CardDeck;
+import com.evnovo.libb.flip.DoubleHiLoView;
+
+final class MaxBetClickListener implements View.OnClickListener
+{
+	final SlotViewController owner;
+
+	MaxBetClickListener(SlotViewController owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onClick(View v)
+    {
+    	ReelStopListener resultListener =
+    	    new ReelStopListener(owner);
+
+        // Start hilo game and wire to credits update
+        // callback.
+
+        CmnSlotActivity activity =
+        	owner.gameState.activity;
+
+        int wonAmount =
+        	owner.gameState.engine.payout;
+
+	    RelativeLayout layout = (RelativeLayout)
+			activity.findViewById(
+				ViewIds.rl_start);
+	
+	    // The shared overlay container is emptied so only one overlay is shown at a time.
+	    layout.removeAllViews();
+	    
+	    ScreenSize dim = activity.getScreenSize();
+
+        // The pending win is taken off the balance before the hi-lo game starts, and the hi-lo
+        // game is given that amount as its stake.
+        activity.controller.credit.balance -= wonAmount;
+
+        final CardDeck ambientEffect = activity.controller.ambientEffect;
+
+		DoubleHiLoView service = new DoubleHiLoView(
+			activity,
+			ambientEffect,
+			dim.width,
+			dim.height,
+			wonAmount);
+				
+		// Share the sound setting with the hi-lo game.
+		
+		service.deckLoader.soundPlayer.setEnabled(
+			activity.controller.soundOn);
+
+		// The win flag is cleared and the bet controls disabled so the same win cannot be gambled
+		// twice.
+		activity.controller.engine.hasWin = false;
+
+        activity.currentScene.setBetEnabled(false);
+
+	    service.setResultListener(
+	    	resultListener);
+
+	    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+	        RelativeLayout.LayoutParams.MATCH_PARENT,
+	        RelativeLayout.LayoutParams.MATCH_PARENT);
+
+	    layout.addView(service.rootLayout, lp);
+    }
+}

@@ -1,0 +1,117 @@
+package com.evnovo.casino;
+
+import com.evnovo.sm.Reel;
+import com.evnovo.sm.ResourceSet;
+
+import java.util.Random;
+
+/**
+ * SLot engine for game play algorithm
+ * 
+ *
+ */
+public final class SlotEngine {
+	// reel set used for this slot configuration
+	ResourceSet config;
+	public boolean hasWin = false;
+	public int multiplier = 1;
+	public int payout;
+	/**
+	 * reels for the slot machine
+	 */
+	public Reel[] reels;
+	Random random = new Random();
+	
+	public SlotEngine(ResourceSet config) {
+		this.config = config;
+		// Always true in the constructor, so three reels are always built.
+		if (reels == null){
+			reels = new Reel[3];
+			
+			reels[0] = createReel(0, config);
+			reels[1] = createReel(1, config);
+			reels[2] = createReel(2, config);
+		}
+	}
+	
+	/**
+	 * 
+	 * @param reel_id index of a particular reel
+	 * @param set resource set to generate reel strip
+	 * @return shuffled reel
+	 */
+	private static Reel createReel(int reel_id, ResourceSet set){
+		// symbol count on the reel strip
+		int[] reel_strip_count = set.getSymbolCounts(reel_id);
+		Reel reel;
+		int length = 0;
+		int i;
+		int c;
+		int sym;
+		int n;
+		
+		// Counts 2, 3 and 1 give a strip 0,0,1,1,1,2 before shuffling.
+		for (i = 0; i < reel_strip_count.length; ++i){
+			length = length + reel_strip_count[i];
+		}
+		
+		int[] reelSet = new int[length];
+		
+		// populate reel with symbols
+		c = 0;
+		for (sym = 0; sym < reel_strip_count.length; ++sym){
+			for (n = 0; n < reel_strip_count[sym]; ++n){
+				reelSet[c] = sym;
+				c = c + 1;
+			}
+		}
+		// scramble; shuffle up
+		Random rand = new Random();
+		int qq;
+		int col1;
+		
+		// Fisher-Yates shuffle: each position swaps with a random one at or below it.
+		for (i = reelSet.length-1; i > 0; --i){
+			qq = rand.nextInt(i + 1);
+			col1 = reelSet[qq];
+			reelSet[qq] = reelSet[i];
+			reelSet[i] = col1;
+		}
+		reel = new Reel(reelSet, reel_id);
+		return reel;
+	}
+	
+	public final boolean anyReelSpinning(){
+		return (reels[0].spinning || 
+				reels[1].spinning || 
+				reels[2].spinning);
+	}
+	
+	/**
+	 * Evaluates result for spin outcome from current reel(s) position.
+	 */
+	public final void evaluateSpin(){
+		// Leaves payout unchanged while any reel is still spinning.
+		if (anyReelSpinning()) return;
+		
+		int[] reelOutcomeSet = {
+			reels[0].visible[1],
+			reels[1].visible[1],
+			reels[2].visible[1]
+		};
+		// reels left off a symbol don't count
+		if (reels[0].offset != 0){
+			reelOutcomeSet[0] = -1;
+		}
+		if (reels[1].offset != 0){
+			reelOutcomeSet[1] = -1;
+		}
+		if (reels[2].offset != 0){
+			reelOutcomeSet[2] = -1;
+		}
+		
+		// The multiplier goes to getPayout and is then applied a second time here.
+		payout = config.getPayout(reelOutcomeSet, multiplier);
+		payout = payout * multiplier;
+	}
+}

@@ -1,0 +1,7 @@
+package com.evnovo.libb;
+
+/**
+ * Declares no members.
+ */
+public final class ResourceIndex {
+}

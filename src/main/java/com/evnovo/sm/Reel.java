@@ -1,0 +1,53 @@
+package com.evnovo.sm;
+
+import java.util.Random;
+
+/**
+ * The window always holds four consecutive strip symbols, wrapping past the end of source.
+ */
+public final class Reel {
+	public int source[];
+	public int window[];
+	public int size;
+	public float weight;
+	public long sequence;
+	public boolean enabled;
+	private Random random = new Random();
+	private int offset;
+	//the visible window starts with the first four symbols of the strip
+	public Reel(int[] r, int size){
+		this.size = size;
+		this.source = r;
+		int o = 0;
+		this.window = new int [4];
+		this.window[o++] = r[0];
+		this.window[o++] = r[1];
+		this.window[o++] = r[2];
+		this.window[o++] = r[3];
+	}
+	//Randomly turns the wheel by any number of steps.
+	public final void advanceRandomly(){
+		// Steps fall in 0 to length minus 1, so zero is possible. An empty strip makes nextInt
+		// throw.
+		int r = source.length;
+		advance(random.nextInt(r));
+	}		
+	//increments offset and rotates the reel window by step number
+	public final void advance(int steps){
+		// offset accumulates across calls. With length 10 and offset 8, the window reads indices
+		// 8, 9, 0, 1.
+		offset += steps;
+		int i = offset;
+		int r = source.length;
+		int k = 0;
+		i = i % r;
+		window[k++] = source[i];
+		i = (i + 1) % r;
+		window[k++] = source[i];
+		i = (i + 1) % r;
+		window[k++] = source[i];
+		i = (i + 1) % r;
+		window[k++] = source[i];
+	}
+	
+}
