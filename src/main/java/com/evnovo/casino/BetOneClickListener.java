@@ -15,7 +15,7 @@ final class BetOneClickListener implements View.OnClickListener
     {
 		SlotGameController gameState = owner.gameState;
 		
-		SlotEngine service = gameState.engine;
+		SlotEngine service = gameState.state;
 
     	CmnSlotApplication.soundManager.playSound(5);
 

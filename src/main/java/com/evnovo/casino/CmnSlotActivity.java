@@ -22,6 +22,7 @@ public class CmnSlotActivity extends Activity {
 	public SlotGameController controller;
 	public ReelConfig scene;
 	public AdManager tableController;
+	public ResetListener resetListener;
 	boolean soundEnabled = true;
 	
 	SlotViewController currentScene;
@@ -156,6 +157,7 @@ public class CmnSlotActivity extends Activity {
 		// The scene must exist before InitThread starts, because getScreenSize reads currentScene.
 		currentScene = new SlotViewController(controller, dim.width, dim.height);
 		setScene(currentScene);
+		resetListener = currentScene;
 		InitThread t = new InitThread(this);
 		t.start();
 		
@@ -169,7 +171,7 @@ public class CmnSlotActivity extends Activity {
 		if (tableController.bannerAd != null)
 			tableController.bannerAd.destroy();
 
-		currentScene.reelsView.release();
+		currentScene.reelsView.stopRendering();
 
 		// Setting running to true makes the reel thread's loop condition false and ends it.
 		controller.reelController.thread.running = true;

@@ -28,6 +28,11 @@ public class DigitalTextView extends View {
 		super(context, attrs);
 	}
 	
+	public void setValue(String value) {
+		text = value;
+		invalidate();
+	}
+	
 	@Override
 	protected void onDraw(Canvas canvas) {
 		float x;

@@ -27,7 +27,7 @@ final class MaxBetClickListener implements View.OnClickListener
         	owner.gameState.activity;
 
         int wonAmount =
-        	owner.gameState.engine.payout;
+        	owner.gameState.state.payout;
 
 	    RelativeLayout layout = (RelativeLayout)
 			activity.findViewById(
@@ -42,7 +42,7 @@ final class MaxBetClickListener implements View.OnClickListener
         // game is given that amount as its stake.
         activity.controller.credit.balance -= wonAmount;
 
-        final CardDeck ambientEffect = activity.controller.ambientEffect;
+        final CardDeck ambientEffect = activity.controller.cardDeck;
 
 		DoubleHiLoView service = new DoubleHiLoView(
 			activity,
@@ -53,12 +53,12 @@ final class MaxBetClickListener implements View.OnClickListener
 				
 		// Share the sound setting with the hi-lo game.
 		
-		service.deckLoader.soundPlayer.setEnabled(
+		service.deckLoader.deck.setEnabled(
 			activity.controller.soundOn);
 
 		// The win flag is cleared and the bet controls disabled so the same win cannot be gambled
 		// twice.
-		activity.controller.engine.hasWin = false;
+		activity.controller.state.hasWin = false;
 
         activity.currentScene.setBetEnabled(false);
 

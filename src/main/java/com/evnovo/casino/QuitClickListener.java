@@ -15,6 +15,6 @@ final class QuitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog is dismissed first, so it is not left attached to a closing activity.
         dialog.dismiss();
-        dialog.host.activity.quit();
+        dialog.host.activity.callBackPressed();
     }
 }

@@ -67,7 +67,7 @@ public final class ReelStripView extends DrawNode {
     {
     	this.context = context;
     	this.gameState = controller;
-    	this.reelState = controller.engine;
+    	this.reelState = controller.state;
     	this.config = controller.config;
     	this.linePaint.setColor(Color.BLACK);
     	
@@ -143,7 +143,7 @@ public final class ReelStripView extends DrawNode {
         // ratio, so tall images overflow the square cell.
         int w = (int)(symbolWidth);
         
-        int[] resIds = this.config.symbolResourceIds();
+        int[] resIds = this.config.symbolIds();
         
         Bitmap[] bitmaps = new Bitmap[7];
         
@@ -204,17 +204,17 @@ public final class ReelStripView extends DrawNode {
 				         													
 						// Every row of a reel shifts by the same offset, so the whole strip
 						// scrolls as one piece.
-						symbols[reel.visibleSymbols[0]].draw(
+						symbols[reel.window[0]].draw(
 							canvas,
 							columnX[col],
 							rowY[0] + reel.offset);
 						 
-						symbols[reel.visibleSymbols[1]].draw(
+						symbols[reel.window[1]].draw(
 							canvas,
 							columnX[col],
 							rowY[1] + reel.offset);
 						 
-						symbols[reel.visibleSymbols[2]].draw(
+						symbols[reel.window[2]].draw(
 							canvas,
 							columnX[col],
 							rowY[2] + reel.offset);

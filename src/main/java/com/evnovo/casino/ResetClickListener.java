@@ -16,7 +16,7 @@ final class ResetClickListener implements View.OnClickListener {
         dialog.dismiss();
         final SlotGameController host = this.dialog.host;
         // The new credit is set before the reset listener runs, so the listener sees 100.
-        host.credit.value = 100;
+        host.credit.balance = 100;
         if (host.activity.resetListener != null) {
             host.activity.resetListener.onReset();
         }

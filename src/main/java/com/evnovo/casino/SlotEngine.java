@@ -42,7 +42,7 @@ public final class SlotEngine {
 	 */
 	private static Reel createReel(int reel_id, ResourceSet set){
 		// symbol count on the reel strip
-		int[] reel_strip_count = set.getSymbolCounts(reel_id);
+		int[] reel_strip_count = set.reelStops(reel_id);
 		Reel reel;
 		int length = 0;
 		int i;
@@ -95,9 +95,9 @@ public final class SlotEngine {
 		if (anyReelSpinning()) return;
 		
 		int[] reelOutcomeSet = {
-			reels[0].visible[1],
-			reels[1].visible[1],
-			reels[2].visible[1]
+			reels[0].window[1],
+			reels[1].window[1],
+			reels[2].window[1]
 		};
 		// reels left off a symbol don't count
 		if (reels[0].offset != 0){
@@ -110,8 +110,7 @@ public final class SlotEngine {
 			reelOutcomeSet[2] = -1;
 		}
 		
-		// The multiplier goes to getPayout and is then applied a second time here.
-		payout = config.getPayout(reelOutcomeSet, multiplier);
-		payout = payout * multiplier;
+		// The multiplier goes to payout, which applies it once.
+		payout = config.payout(reelOutcomeSet, multiplier);
 	}
 }

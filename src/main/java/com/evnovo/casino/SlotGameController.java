@@ -72,7 +72,7 @@ public final class SlotGameController implements ReelListener {
 		if (this.state.reels[reel].offset != 0){
 			
 			// A reel left off a symbol snaps back if its middle symbol is in the first set.
-			reelJump = contains(state.reels[reel].visible[1], activity.scene.payTable);
+			reelJump = contains(state.reels[reel].window[1], activity.scene.payTable);
 					
 			if (reelJump){
 				Thread.sleep(700);
@@ -85,7 +85,7 @@ public final class SlotGameController implements ReelListener {
 			
 			if (!reelJump){
 				// Otherwise it moves forward one symbol if the symbol below is in the second set.
-				reelJump = contains(state.reels[reel].visible[2], activity.scene.reelStrips);
+				reelJump = contains(state.reels[reel].window[2], activity.scene.reelStrips);
 				if (reelJump){
 					Thread.sleep(700);
 					CmnSlotApplication.soundManager.playSound(12);
@@ -115,16 +115,16 @@ public final class SlotGameController implements ReelListener {
 		
 		// randomly stop the reel half a step off
 		if (this.activity.scene.locked){
-			float radius = this.activity.currentScene.reelView.symbolSize;
+			float radius = this.activity.currentScene.reelView.symbolWidth;
 			int symbol;
 			
 			float qqq = activity.scene.scale;
 			// With scale above 1 there are extra slots beyond the strip length; landing in one
 			// leaves the reel half a symbol off.
-			int minValue = this.state.reels[i].strip.length;
+			int minValue = this.state.reels[i].source.length;
 			minValue = (int)(minValue * qqq);
 			symbol = random.nextInt(minValue);
-			if (symbol >= this.state.reels[i].strip.length){
+			if (symbol >= this.state.reels[i].source.length){
 				state.reels[i].offset = -(radius * 0.5f);
 			}
 		}

@@ -12,13 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.evnovo.sm.CreditAccount;
-import com.evnovo.sm.DigitalTextView;
 import com.evnovo.sm.Reel;
 
 /**
  * Builds the slot machine layout and updates its views from the game state.
  */
-public final class SlotViewController implements SizeChangeListener
+public final class SlotViewController implements SizeChangeListener, ResetListener
 {
 	/**
 	 * De-couple counting for interstitial mobile ads.
@@ -94,7 +93,7 @@ public final class SlotViewController implements SizeChangeListener
         	ViewIds.tv_bet);
     	
     	betText.setValue(
-        	"" + this.gameState.engine.multiplier);
+        	"" + this.gameState.state.multiplier);
 
     	wonText = (DigitalTextView)v.findViewById(
     		ViewIds.tv_won);
@@ -302,7 +301,7 @@ public final class SlotViewController implements SizeChangeListener
 		boolean canspin;
         int roundbet;
 
-        SlotEngine engine = this.gameState.engine;
+        SlotEngine engine = this.gameState.state;
         CreditAccount credit = this.gameState.credit;
         
         // The bet is lowered to the remaining balance when the balance cannot cover it. For
@@ -312,7 +311,7 @@ public final class SlotViewController implements SizeChangeListener
         if (engine.multiplier > roundbet && roundbet > 0)
             engine.multiplier = roundbet;
         
-        roundbet = this.gameState.engine.multiplier;
+        roundbet = this.gameState.state.multiplier;
         
         // With an empty balance or a zero bet, no credit is taken and no spin starts, but the
         // sound still plays.
@@ -359,11 +358,25 @@ public final class SlotViewController implements SizeChangeListener
         } 
     }
 
+	/**
+	 * Enables again the controls that onSpin disabled.
+	 */
+	public void refreshState()
+	{
+		setControlsEnabled(true);
+	}
+
+	@Override
+	public void onReset()
+	{
+		refreshCredits();
+	}
+
 	public void refreshCredits()
 	{
-	    int currentbet = this.gameState.engine.multiplier;
+	    int currentbet = this.gameState.state.multiplier;
 	    int currentcredits = this.gameState.credit.balance;
-	    int currentwon = this.gameState.engine.payout;
+	    int currentwon = this.gameState.state.payout;
 
 	    wonText.setValue(
 	        "" + currentwon);
@@ -380,7 +393,7 @@ public final class SlotViewController implements SizeChangeListener
 	public void checkCredits()
 	{
 	    // The scene update is posted to the UI thread only when no reel is still spinning.
-	    if (this.gameState.engine.anyReelSpinning() == false) {
+	    if (this.gameState.state.anyReelSpinning() == false) {
 	        activity.runOnUiThread(
 	        	new SceneThread(this));
 	    }

@@ -19,7 +19,7 @@ final class SoundClickListener implements View.OnClickListener
 		// The flag is flipped first so the sound manager and the icon read the same new value.
 		game.soundOn = !game.soundOn;
 
-    	CmnSlotApplication.soundManager.setSoundOn(
+    	CmnSlotApplication.soundManager.setEnabled(
     		game.soundOn);
 
     	game.activity.currentScene.

@@ -100,7 +100,7 @@ final class SpinClickListener implements View.OnClickListener
 
         		// Post-scratch win display.
         		
-        		sview.setWinListener(
+        		sview.setListener(
         			new WinListener(activity));        	   
     		} else {
 		               

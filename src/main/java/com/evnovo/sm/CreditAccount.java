@@ -5,5 +5,5 @@ public final class CreditAccount{
 	/**
 	 * Public and unsynchronized, so callers own any bounds or consistency rules on count.
 	 */
-	public int count;
+	public int balance;
 }

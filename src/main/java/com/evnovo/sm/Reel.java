@@ -13,7 +13,11 @@ public final class Reel {
 	public long sequence;
 	public boolean enabled;
 	private Random random = new Random();
-	private int offset;
+	private int position;
+	// pixel shift of the window while the reel turns
+	public float offset;
+	public boolean spinning;
+	public int spinTime, stopDelay;
 	//the visible window starts with the first four symbols of the strip
 	public Reel(int[] r, int size){
 		this.size = size;
@@ -25,6 +29,11 @@ public final class Reel {
 		this.window[o++] = r[2];
 		this.window[o++] = r[3];
 	}
+	//the reel turns for spinTime ms and stops at a random place
+	public final void start(){
+		stopDelay = spinTime;
+		advanceRandomly();
+	}
 	//Randomly turns the wheel by any number of steps.
 	public final void advanceRandomly(){
 		// Steps fall in 0 to length minus 1, so zero is possible. An empty strip makes nextInt
@@ -32,12 +41,12 @@ public final class Reel {
 		int r = source.length;
 		advance(random.nextInt(r));
 	}		
-	//increments offset and rotates the reel window by step number
+	//increments position and rotates the reel window by step number
 	public final void advance(int steps){
-		// offset accumulates across calls. With length 10 and offset 8, the window reads indices
-		// 8, 9, 0, 1.
-		offset += steps;
-		int i = offset;
+		// position accumulates across calls. With length 10 and position 8, the window reads
+		// indices 8, 9, 0, 1.
+		position += steps;
+		int i = position;
 		int r = source.length;
 		int k = 0;
 		i = i % r;

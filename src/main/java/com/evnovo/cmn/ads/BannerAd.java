@@ -30,6 +30,7 @@ public final class BannerAd extends AdListener {
         adView = new AdView(activity);
         adView.setAdUnitId(bannerAdUnitId);
         adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdListener(this);
         layout.addView(adView);
 		Bundle extras = new Bundle();
 		// Limits ad content to the "T" rating on every request.

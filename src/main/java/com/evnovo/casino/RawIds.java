@@ -3,7 +3,7 @@ package com.evnovo.casino;
 /**
  * Raw sound resource ids; each must match the id of the raw file with that name.
  */
-public final class SoundIds {
+public final class RawIds {
     public static final int bet = 2131034113;
     public static final int card_guess = 2131034114;
     public static final int card_loose = 2131034115;
