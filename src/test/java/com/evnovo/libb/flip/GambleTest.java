@@ -1,0 +1,119 @@
+package com.evnovo.libb.flip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evnovo.casino.DigitalTextView;
+import com.evnovo.casino.ViewIds;
+import com.evnovo.cards.CardDeck;
+import com.melratra.fs.SlotActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Random;
+
+@RunWith(RobolectricTestRunner.class)
+public class GambleTest {
+	ActivityController<SlotActivity> controller;
+	SlotActivity activity;
+
+	@Before
+	public void start() {
+		controller = Robolectric.buildActivity(SlotActivity.class).setup();
+		activity = controller.get();
+	}
+
+	@After
+	public void stop() {
+		controller.destroy();
+	}
+
+	/** A hi-lo panel whose next card is the given one (rank = card % 13, 0 is a two, 12 an ace). */
+	DoubleHiLoView panel(int stake, int card) {
+		CardDeck deck = new CardDeck(activity);
+		deck.resize(60, 60);
+		DoubleHiLoView panel = new DoubleHiLoView(activity, deck, 300, 400, stake);
+		draw(panel, card);
+		return panel;
+	}
+
+	static void draw(DoubleHiLoView panel, int card) {
+		panel.random = new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return card;
+			}
+		};
+	}
+
+	@Test
+	public void gambleTheWinAndGoBack() throws InterruptedException {
+		activity.controller.state.payout = 10;
+		activity.findViewById(ViewIds.btn_max_bet).performClick();
+		RelativeLayout start = activity.findViewById(ViewIds.rl_start);
+		View high = start.findViewById(com.evnovo.libb.R.id.btn_high);
+		DoubleHiLoView panel = ((HighClickListener) shadowOf(high).getOnClickListener()).panel;
+		assertTrue(start.getChildAt(0) == panel.rootLayout);
+		assertEquals(90, activity.controller.credit.balance);
+		assertEquals("10", panel.doubleText.getText().toString());
+
+		draw(panel, 13 + 8);
+		high.performClick();
+		long end = System.currentTimeMillis() + 5000;
+		while (panel.historyView.history.isEmpty() && System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("WIN", ((TextView) start.findViewById(com.evnovo.libb.R.id.tv_win)).getText().toString());
+		assertEquals("20", panel.doubleText.getText().toString());
+		assertEquals(Integer.valueOf(21), panel.historyView.history.get(0));
+
+		start.findViewById(com.evnovo.libb.R.id.btn_split).performClick();
+		start.findViewById(com.evnovo.libb.R.id.btn_back).performClick();
+		assertEquals(110, activity.controller.credit.balance);
+		assertTrue(start.findViewById(ViewIds.ll_main) != null);
+		assertEquals("110", ((DigitalTextView) activity.findViewById(ViewIds.tv_credit)).text);
+	}
+
+	@Test
+	public void hiLoRules() {
+		DoubleHiLoView panel = panel(8, 5);
+		panel.highButton.performClick();
+		assertEquals(0, panel.currentWin);
+		panel = panel(8, 18);
+		panel.lowButton.performClick();
+		assertEquals(0, panel.currentWin);
+		panel = panel(8, 12);
+		panel.lowButton.performClick();
+		assertEquals(16, panel.currentWin);
+		panel = panel(8, 51);
+		panel.highButton.performClick();
+		assertEquals(0, panel.currentWin);
+		panel = panel(8, 0);
+		panel.lowButton.performClick();
+		assertEquals(16, panel.currentWin);
+	}
+
+	@Test
+	public void noGuessWithoutStakeAndSplitKeepsTheOddCredit() {
+		DoubleHiLoView panel = panel(0, 8);
+		panel.highButton.performClick();
+		assertEquals(0, panel.streak);
+		panel = panel(5, 8);
+		panel.splitButton.performClick();
+		assertEquals(2, panel.collected);
+		assertEquals(3, panel.currentWin);
+	}
+}
