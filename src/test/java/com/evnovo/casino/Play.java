@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -69,6 +71,12 @@ public class Play {
 			do {
 				if (!tap(tap)) System.out.println("no view to tap: " + tap);
 				settle();
+				Intent next = shadowOf(activity).getNextStartedActivity();
+				if (next != null) {
+					// As Android does: the screen that the activity starts comes on top.
+					activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+					settle();
+				}
 			} while (taps[i].endsWith("*") && i + 1 < taps.length && ++times < 300 && !canTap(find(taps[i + 1])));
 			show(i + 1, tap);
 		}
@@ -121,15 +129,15 @@ public class Play {
 		}
 	}
 
-	/** Runs the UI thread until the game's own threads are done (8 s at most a tap). */
+	/** Runs the UI thread and draws frames, as Android does, until the game's threads are done (8 s at most). */
 	void settle() throws InterruptedException {
 		long end = System.currentTimeMillis() + 8000;
-		do {
-			shadowOf(Looper.getMainLooper()).idle();
+		for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; quiet = busy() ? 0 : quiet + 1) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			hostSurfaces();
+			frame(new ArrayList<>());
 			Thread.sleep(20);
-		} while (busy() && System.currentTimeMillis() < end);
-		shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	boolean busy() {
@@ -159,8 +167,8 @@ public class Play {
 		});
 	}
 
-	void show(int step, String tap) throws Exception {
-		System.out.println("== " + step + " " + tap + (activity.isFinishing() ? " (activity finished)" : ""));
+	/** Draws the screen: the window's views, the surfaces at their places, the dialog on top. */
+	Bitmap frame(List<View> shown) {
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
@@ -169,14 +177,36 @@ public class Play {
 			collect(root, found);
 			root.draw(canvas);
 			for (View view : found) {
-				print(view);
 				if (surfaces.containsKey(view)) {
 					int[] at = new int[2];
 					view.getLocationInWindow(at);
 					canvas.drawBitmap(surfaces.get(view).bitmap, at[0], at[1], null);
 				}
 			}
+			shown.addAll(found);
 		}
+		return bitmap;
+	}
+
+	void show(int step, String tap) throws Exception {
+		System.out.println("== " + step + " " + tap + (activity.isFinishing() ? " (activity finished)" : ""));
+		List<View> shown = new ArrayList<>();
+		Bitmap bitmap = frame(shown);
+		String last = null;
+		int times = 0;
+		for (View view : shown) {
+			String line = describe(view);
+			if (line == null) continue;
+			if (line.equals(last)) {
+				times++;
+				continue;
+			}
+			if (times > 0) System.out.println("   (" + times + " more)");
+			System.out.println("   " + line);
+			last = line;
+			times = 0;
+		}
+		if (times > 0) System.out.println("   (" + times + " more)");
 		File file = new File(String.format("target/play/%02d-%s.png", step, tap.replaceAll("\\W", "_")));
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
@@ -185,17 +215,19 @@ public class Play {
 		System.out.println("   screen: " + file);
 	}
 
-	void print(View view) {
+	/** What a view shows, in a line: its id (or class) and its text, value or image. */
+	String describe(View view) {
 		String id = view.getId() > 0 ? activity.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
 		if (view instanceof DigitalTextView) {
-			System.out.println("   " + id + ": " + ((DigitalTextView) view).text);
+			return id + ": " + ((DigitalTextView) view).text;
 		} else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			System.out.println("   " + id + ": \"" + ((TextView) view).getText() + "\"" + (view.isEnabled() ? "" : " (disabled)"));
+			return id + ": \"" + ((TextView) view).getText() + "\"" + (view.isEnabled() ? "" : " (disabled)");
 		} else if (view instanceof ImageView && view.getId() > 0 && ((ImageView) view).getDrawable() != null) {
 			int res = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-			System.out.println("   " + id + ": " + (res > 0 ? activity.getResources().getResourceEntryName(res) : "image"));
+			return id + ": " + (res > 0 ? activity.getResources().getResourceEntryName(res) : "image");
 		} else if (view.getClass().getName().startsWith("com.") && !view.getClass().getName().startsWith("com.android.")) {
-			System.out.println("   " + id);
+			return id;
 		}
+		return null;
 	}
 }

@@ -87,23 +87,20 @@ public class GambleTest {
 		assertEquals("110", ((DigitalTextView) activity.findViewById(ViewIds.tv_credit)).text);
 	}
 
+	/** The stake after a guess of 8 on the given card. */
+	int guess(int card, boolean high) {
+		DoubleHiLoView panel = panel(8, card);
+		(high ? panel.highButton : panel.lowButton).performClick();
+		return panel.currentWin;
+	}
+
 	@Test
 	public void hiLoRules() {
-		DoubleHiLoView panel = panel(8, 5);
-		panel.highButton.performClick();
-		assertEquals(0, panel.currentWin);
-		panel = panel(8, 18);
-		panel.lowButton.performClick();
-		assertEquals(0, panel.currentWin);
-		panel = panel(8, 12);
-		panel.lowButton.performClick();
-		assertEquals(16, panel.currentWin);
-		panel = panel(8, 51);
-		panel.highButton.performClick();
-		assertEquals(0, panel.currentWin);
-		panel = panel(8, 0);
-		panel.lowButton.performClick();
-		assertEquals(16, panel.currentWin);
+		assertEquals(0, guess(5, true));
+		assertEquals(0, guess(13 + 5, false));
+		assertEquals(16, guess(12, false));
+		assertEquals(0, guess(39 + 12, true));
+		assertEquals(16, guess(0, false));
 	}
 
 	@Test
