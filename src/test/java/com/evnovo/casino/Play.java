@@ -7,7 +7,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.PixelCopy;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +177,10 @@ public class Play {
 		for (View root : roots()) {
 			List<View> found = new ArrayList<>();
 			collect(root, found);
-			root.draw(canvas);
+			// Drawn as Android draws a window, with hardware rendering.
+			Bitmap window = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+			PixelCopy.request(root == screen ? activity.getWindow() : ShadowDialog.getLatestDialog().getWindow(), window, result -> {}, new Handler(Looper.getMainLooper()));
+			canvas.drawBitmap(window, 0, 0, null);
 			for (View view : found) {
 				if (surfaces.containsKey(view)) {
 					int[] at = new int[2];
