@@ -68,6 +68,10 @@ public class SlotActivityTest {
 	/** Taps SPIN and lets the reels stop and the scene update. */
 	void spin() throws InterruptedException {
 		activity.findViewById(ViewIds.spin).performClick();
+		reelsStop();
+	}
+
+	void reelsStop() throws InterruptedException {
 		do {
 			Thread.sleep(20);
 		} while (activity.controller.reelController.running);
@@ -118,10 +122,7 @@ public class SlotActivityTest {
 		assertEquals(98, saved());
 		assertTrue(activity.controller.state.anyReelSpinning());
 		assertFalse(activity.findViewById(ViewIds.spin).isEnabled());
-		do {
-			Thread.sleep(20);
-		} while (activity.controller.reelController.running);
-		shadowOf(Looper.getMainLooper()).idle();
+		reelsStop();
 
 		int won = new PayoutRules().payout(middleRow(), 2);
 		assertEquals(won, activity.controller.state.payout);
