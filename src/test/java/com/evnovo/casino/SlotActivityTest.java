@@ -46,6 +46,8 @@ public class SlotActivityTest {
 		}
 		controller = Robolectric.buildActivity(SlotActivity.class).setup();
 		activity = controller.get();
+		// No scratch card or interstitial comes up by chance in place of a spin.
+		scene().bannerCounter.limit = scene().interstitialCounter.limit = Integer.MAX_VALUE;
 	}
 
 	@After

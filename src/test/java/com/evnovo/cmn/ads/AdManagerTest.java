@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
+import com.evnovo.casino.BannerCounter;
 import com.evnovo.casino.InterstitialCounter;
 import com.evnovo.casino.ViewIds;
 import com.google.android.gms.ads.AdView;
@@ -94,6 +95,8 @@ public class AdManagerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(activity.tableController.bannerAd);
 		assertEquals(0, ((RelativeLayout) activity.findViewById(ViewIds.ll_add_view)).getChildCount());
+		BannerCounter scratch = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "currentScene"), "bannerCounter");
+		scratch.limit = Integer.MAX_VALUE;
 		activity.findViewById(ViewIds.spin).performClick();
 		assertTrue(activity.controller.state.anyReelSpinning());
 	}

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.evnovo.casino.BannerCounter;
+import com.evnovo.casino.InterstitialCounter;
 import com.evnovo.casino.DigitalTextView;
 import com.evnovo.casino.ViewIds;
 import com.evnovo.libb.spin.RotatingCardView;
@@ -43,6 +44,8 @@ public class ScratchBoardTest {
 		SlotActivity activity = controller.get();
 		BannerCounter counter = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "currentScene"), "bannerCounter");
 		counter.count = counter.limit;
+		InterstitialCounter ads = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "currentScene"), "interstitialCounter");
+		ads.limit = Integer.MAX_VALUE;
 		activity.findViewById(ViewIds.spin).performClick();
 		assertFalse(activity.controller.state.anyReelSpinning());
 
