@@ -42,9 +42,10 @@ public class ScratchBoardTest {
 	public void threeOfATierWinAndCashOut() throws InterruptedException {
 		ActivityController<SlotActivity> controller = Robolectric.buildActivity(SlotActivity.class).setup();
 		SlotActivity activity = controller.get();
-		BannerCounter counter = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "currentScene"), "bannerCounter");
+		Object scene = ReflectionHelpers.getField(activity, "currentScene");
+		BannerCounter counter = ReflectionHelpers.getField(scene, "bannerCounter");
 		counter.count = counter.limit;
-		InterstitialCounter ads = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "currentScene"), "interstitialCounter");
+		InterstitialCounter ads = ReflectionHelpers.getField(scene, "interstitialCounter");
 		ads.limit = Integer.MAX_VALUE;
 		activity.findViewById(ViewIds.spin).performClick();
 		assertFalse(activity.controller.state.anyReelSpinning());
