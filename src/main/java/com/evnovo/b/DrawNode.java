@@ -6,7 +6,7 @@ import android.graphics.Canvas;
  * Drawable node whose completion is reported by an optional Finishable.
  */
 public abstract class DrawNode {
-	private Finishable finishable;
+	protected Finishable finishable;
 	
 	public abstract void draw(Canvas c);
 	

@@ -61,9 +61,8 @@ public class DigitalTextView extends View {
 		
 		// Digits are drawn from the right, last character first.
 		for (int chi = text.length()-1; chi >= 0; --chi){
-			// The check comes before the decrement, so one character more than howmany can be
-			// drawn.
-			if (howmany < 0) break;
+			// At most howmany characters are drawn, one in each slot.
+			if (howmany <= 0) break;
 			
 			x = x - digitWidth;
 			canvas.drawText(""+text.charAt(chi), x, viewHeight - offsetY, paint);

@@ -65,8 +65,8 @@ public class FlipView extends View{
 		offsetX = (viewWidth - frontBitmap.getWidth()) / 2f;
 		offsetY = (viewHeight - frontBitmap.getHeight()) / 2f;
 				
-		// preTranslate adds to the matrix, so repeated size changes add up the offsets.
-		matrix.preTranslate(offsetX, offsetY);
+		// setTranslate replaces the matrix, so repeated size changes keep the bitmap centred.
+		matrix.setTranslate(offsetX, offsetY);
 	}
 
 }

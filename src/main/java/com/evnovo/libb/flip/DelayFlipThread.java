@@ -25,7 +25,7 @@ final class DelayFlipThread extends Thread {
 		// For example, speed 2 over 300/50 = 6 steps adds about 0.33 per step.
 		float increm = speed / (float) (view.durationMs / interval);
 		
-		while (duration >= 0) {
+		while (duration > 0) {
 			duration -= interval;
 			view.scale += increm;
 			view.postInvalidate();

@@ -59,9 +59,8 @@ public class FlipView extends View {
 		offsetX = ((float) viewWidth - backCardWidth) / 2f;
 		offsetY = ((float) viewHeight - backCardHeight) / 2f;
 
-		// preTranslate adds to the existing matrix, so each size change stacks another offset on
-		// top.
-		matrix.preTranslate(offsetX, offsetY);
+		// setTranslate replaces the matrix, so each size change centres the card afresh.
+		matrix.setTranslate(offsetX, offsetY);
 	}
 
 }

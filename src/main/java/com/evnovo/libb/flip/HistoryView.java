@@ -30,8 +30,9 @@ public final class HistoryView extends View {
 		float scale = height / (float)cardRenderer.backBitmap.getHeight();
 		
 		float ofstX = 0, ofstY = 0;
-		// The gap is applied before scaling, so the on-screen spacing is gap times scale.
-		float gap = height * 0.6f;
+		// The gap is applied before scaling, so it is divided by the scale to space the cards 0.6 of
+		// the view height apart on screen.
+		float gap = height * 0.6f / scale;
 		int n = history.size();
 		
 		for (int i = 0; i < n; i++) {

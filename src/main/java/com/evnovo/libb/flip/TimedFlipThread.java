@@ -21,11 +21,10 @@ final class TimedFlipThread extends Thread {
 		long duration = 500;
 		animating = true;
 		view.offsetX = 0;
-		// With 500 ms and a 50 ms interval this is width/10 per step; the loop runs 11 times
-		// because it tests duration >= 0.
+		// With 500 ms and a 50 ms interval this is width/10 per step, over 10 steps.
 		float increm = (float) view.viewWidth / (float) (duration / interval);
 		
-		while (duration >= 0) {
+		while (duration > 0) {
 			duration -= interval;
 			view.offsetX += increm;
 			view.postInvalidate();

@@ -9,6 +9,7 @@ import java.net.URL;
 public class MainActivity extends Activity {
 
 	String MY_PUB_ID = "pub-0000000000000000";
+	ConsentForm form;
 
 	/**
 	 * The form offers personalized, non-personalized and ad-free choices. No callback acts on the
@@ -22,12 +23,13 @@ public class MainActivity extends Activity {
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		ConsentForm form = new ConsentForm.Builder(this, privacyUrl)
+		form = new ConsentForm.Builder(this, privacyUrl)
 				.withListener(new ConsentFormListener() {
 					@Override
 					public void onConsentFormLoaded() {
 						// Consent form loaded successfully.
 						System.out.println("Consent form loaded successfully");
+						form.show();
 					}
 
 					@Override
@@ -52,8 +54,6 @@ public class MainActivity extends Activity {
 				.build();
 
 		form.load();
-
-		form.show();
 	}
 
 	@Override

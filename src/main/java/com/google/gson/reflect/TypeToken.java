@@ -6,7 +6,7 @@ import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class TypeToken<T> {
+public class TypeToken<T> {
 	final Class<? super T> rawType;
 	final Type type;
 	final int cachedHash;

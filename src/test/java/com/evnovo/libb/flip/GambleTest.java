@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +90,25 @@ public class GambleTest {
 		assertEquals(110, activity.controller.credit.balance);
 		assertTrue(start.findViewById(ViewIds.ll_main) != null);
 		assertEquals("110", ((DigitalTextView) activity.findViewById(ViewIds.tv_credit)).text);
+	}
+
+	@Test
+	public void historyCardsStandAGapApartAtAnyScale() {
+		HistoryView history = panel(8, 0).historyView;
+		// The deck's cards are 60 high: in a row 30 high they are drawn at half size.
+		history.layout(0, 0, 300, 30);
+		history.history.add(0);
+		ArrayList<Float> lefts = new ArrayList<>();
+		history.onDraw(new Canvas() {
+			@Override
+			public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+				float[] values = new float[9];
+				matrix.getValues(values);
+				lefts.add(values[Matrix.MTRANS_X]);
+			}
+		});
+		// The played card, then the card back 0.6 of the row's height to its right.
+		assertEquals(0.6f * 30, lefts.get(lefts.size() - 1), 0.01f);
 	}
 
 	/** The stake after a guess of 8 on the given card. */

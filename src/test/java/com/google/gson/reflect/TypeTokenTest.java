@@ -28,6 +28,7 @@ public class TypeTokenTest {
 		assertEquals(TypeToken.get(String.class), TypeToken.get((Type) String.class));
 		assertNotEquals(token, TypeToken.get(type("numbers")));
 		assertNotEquals(token, TypeToken.get(List.class));
+		assertEquals(token, new TypeToken<List<String>>() {});
 	}
 
 	@Test(expected = NullPointerException.class)
