@@ -20,8 +20,8 @@ import com.evnovo.cmn.ads.AdManager;
 public class CmnSlotActivity extends Activity {
 	
 	public SlotGameController controller;
-	public ReelConfig scene;
-	public AdManager tableController;
+	public ReelConfig reelConfig;
+	public AdManager adManager;
 	public ResetListener resetListener;
 	boolean soundEnabled = true;
 	
@@ -80,7 +80,7 @@ public class CmnSlotActivity extends Activity {
 		
 		setContentView(LayoutIds.main);
 		
-		// The controller is built after setContentView because it reads scene and starts the reel
+		// The controller is built after setContentView because it reads reelConfig and starts the reel
 		// thread.
 		controller = new SlotGameController(this);
 		CmnSlotApplication.getSoundManager().setEnabled(soundEnabled);
@@ -162,19 +162,19 @@ public class CmnSlotActivity extends Activity {
 		t.start();
 		
 		//create an ad manager
-	    tableController = new AdManager(this);
+	    adManager = new AdManager(this);
 	    
 	}
 	
 	@Override
 	protected void onDestroy() {
-		if (tableController.bannerAd != null)
-			tableController.bannerAd.destroy();
+		if (adManager.bannerAd != null)
+			adManager.bannerAd.destroy();
 
 		currentScene.reelsView.stopRendering();
 
-		// Setting running to true makes the reel thread's loop condition false and ends it.
-		controller.reelController.thread.running = true;
+		// Setting stopped to true makes the reel thread's loop condition false and ends it.
+		controller.reelController.thread.stopped = true;
 		super.onDestroy();
 	}
 	
@@ -188,8 +188,8 @@ public class CmnSlotActivity extends Activity {
 	protected void onPause() {
 		// Mutes sound while paused; onResume turns it back on.
 		CmnSlotApplication.soundManager.setEnabled(false);
-		if (tableController.bannerAd != null)
-			tableController.bannerAd.pause();
+		if (adManager.bannerAd != null)
+			adManager.bannerAd.pause();
 
 		super.onPause();
 	}
@@ -199,8 +199,8 @@ public class CmnSlotActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		CmnSlotApplication.soundManager.setEnabled(true);
-		if (tableController.bannerAd != null)
-			tableController.bannerAd.resume();
+		if (adManager.bannerAd != null)
+			adManager.bannerAd.resume();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.evnovo.sm.ResourceSet;
  */
 public final class ReelConfig
 {
-	public String label;
+	public String adConfigUrl;
 	public boolean locked = false;
 	public boolean active = false;
 	

@@ -3,7 +3,7 @@ package com.evnovo.casino;
 import com.evnovo.sm.Reel;
 
 /**
- * Moves the three reels every 50 ms until running is set to true.
+ * Moves the three reels every 50 ms until stopped is set to true.
  */
 final class ReelThread extends Thread {
 	
@@ -11,7 +11,7 @@ final class ReelThread extends Thread {
 	/**
 	 * set to true to end the loop
 	 */
-	boolean running = false;
+	boolean stopped = false;
 	/**
 	 * timer for thread
 	 */
@@ -26,8 +26,8 @@ final class ReelThread extends Thread {
 		
 		final int interval = 50;
 		
-		// Loops while running is false; setting running to true is what stops it.
-		while(running == false){
+		// Loops while stopped is false; setting stopped to true is what ends it.
+		while(stopped == false){
 			elapsed = elapsed + interval;
 			
 			final ReelController controller = this.controller;
@@ -69,7 +69,7 @@ final class ReelThread extends Thread {
 			}
 
 			try{
-				// Interrupts are ignored; the loop only ends through running.
+				// Interrupts are ignored; the loop only ends through stopped.
 				Thread.sleep(interval);
 			} catch(InterruptedException e){
 			}

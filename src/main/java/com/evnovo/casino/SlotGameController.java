@@ -27,8 +27,8 @@ public final class SlotGameController implements ReelListener {
 	
 	public SlotGameController(CmnSlotActivity gamePlay) {
 		activity = gamePlay;
-		// Needs the activity's scene set before this constructor runs, or this line throws.
-		config = gamePlay.scene.symbolSet;
+		// Needs the activity's reelConfig set before this constructor runs, or this line throws.
+		config = gamePlay.reelConfig.symbolSet;
 		state = new SlotEngine(this.config);
 		prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		credit = new CreditAccount();
@@ -72,7 +72,7 @@ public final class SlotGameController implements ReelListener {
 		if (this.state.reels[reel].offset != 0){
 			
 			// A reel left off a symbol snaps back if its middle symbol is in the first set.
-			reelJump = contains(state.reels[reel].window[1], activity.scene.payTable);
+			reelJump = contains(state.reels[reel].window[1], activity.reelConfig.payTable);
 					
 			if (reelJump){
 				Thread.sleep(700);
@@ -85,7 +85,7 @@ public final class SlotGameController implements ReelListener {
 			
 			if (!reelJump){
 				// Otherwise it moves forward one symbol if the symbol below is in the second set.
-				reelJump = contains(state.reels[reel].window[2], activity.scene.reelStrips);
+				reelJump = contains(state.reels[reel].window[2], activity.reelConfig.reelStrips);
 				if (reelJump){
 					Thread.sleep(700);
 					CmnSlotApplication.soundManager.playSound(12);
@@ -114,11 +114,11 @@ public final class SlotGameController implements ReelListener {
 		CmnSlotApplication.soundManager.playSound(3);
 		
 		// randomly stop the reel half a step off
-		if (this.activity.scene.locked){
+		if (this.activity.reelConfig.locked){
 			float radius = this.activity.currentScene.reelView.symbolWidth;
 			int symbol;
 			
-			float qqq = activity.scene.scale;
+			float qqq = activity.reelConfig.scale;
 			// With scale above 1 there are extra slots beyond the strip length; landing in one
 			// leaves the reel half a symbol off.
 			int minValue = this.state.reels[i].source.length;
@@ -133,7 +133,7 @@ public final class SlotGameController implements ReelListener {
 			// Evaluated again after bonus settling, since offsets may have changed.
 			state.evaluateSpin();
 
-			if (activity.scene.active){
+			if (activity.reelConfig.active){
 				try{
 					checkBonusReel(0);
 					checkBonusReel(1);

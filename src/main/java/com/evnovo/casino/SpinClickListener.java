@@ -37,14 +37,14 @@ final class SpinClickListener implements View.OnClickListener
         	owner.interstitialCounter.count++;
         }
         
-        if (activity.tableController.interstitialAd != null
-    		&& activity.tableController.interstitialAd.isLoaded()
+        if (activity.adManager.interstitialAd != null
+    		&& activity.adManager.interstitialAd.isLoaded()
     		&& showAdInterstitial)
         {
             System.out.println(
         		"mInterstitialAd.show");
             	
-            activity.tableController.interstitialAd.show();
+            activity.adManager.interstitialAd.show();
         
         } else {
         

@@ -17,9 +17,9 @@ public class SlotActivity extends CmnSlotActivity
 	{
 		final ReelConfig rc = new ReelConfig();
 		rc.symbolSet = new PayoutRules();
-		rc.label = "https://applist.example/apps/common";
+		rc.adConfigUrl = "https://applist.example/apps/common";
 		
-		scene = rc;
+		reelConfig = rc;
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class Play {
 			File config = new File("target/play/ads.txt");
 			config.getParentFile().mkdirs();
 			Files.write(config.toPath(), "b_id ca-app-pub-3940256099942544/6300978111\ni_id ca-app-pub-3940256099942544/1033173712\n".getBytes());
-			((CmnSlotActivity) controller.get()).scene.label = config.toURI().toString();
+			((CmnSlotActivity) controller.get()).reelConfig.adConfigUrl = config.toURI().toString();
 		}
 		activity = controller.setup().get();
 		settle();

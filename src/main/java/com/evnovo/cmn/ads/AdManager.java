@@ -16,7 +16,7 @@ public final class AdManager implements ConfigCallback {
 	CmnSlotActivity activity;
 	public AdManager(CmnSlotActivity activity) {
 		this.activity = activity;
-		String configUrl = activity.scene.label;
+		String configUrl = activity.reelConfig.adConfigUrl;
 		new ConfigFetchThread(configUrl, this).start();
 	}
 	@Override

@@ -44,13 +44,13 @@ public class AdManagerTest {
 	/** Starts the game with its config URL pointed at url, and waits for the ads to be set up. */
 	static SlotActivity start(String url, boolean ads) throws InterruptedException {
 		ActivityController<SlotActivity> controller = Robolectric.buildActivity(SlotActivity.class);
-		controller.get().scene.label = url;
+		controller.get().reelConfig.adConfigUrl = url;
 		SlotActivity activity = controller.setup().get();
 		long end = System.currentTimeMillis() + 3000;
 		do {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
-		} while (ads && activity.tableController.interstitialAd == null && System.currentTimeMillis() < end);
+		} while (ads && activity.adManager.interstitialAd == null && System.currentTimeMillis() < end);
 		return activity;
 	}
 
@@ -77,7 +77,7 @@ public class AdManagerTest {
 		assertTrue(strip.getChildAt(0) instanceof AdView);
 		assertEquals("B1", BannerAd.bannerAdUnitId);
 		assertTrue(AdManager.nonPersonalized);
-		assertTrue(activity.tableController.interstitialAd.isLoaded());
+		assertTrue(activity.adManager.interstitialAd.isLoaded());
 
 		InterstitialCounter counter = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "currentScene"), "interstitialCounter");
 		counter.count = counter.limit;
@@ -85,7 +85,7 @@ public class AdManagerTest {
 		assertEquals(0, counter.count);
 		assertFalse(activity.controller.state.anyReelSpinning());
 		assertEquals(100, activity.controller.credit.balance);
-		assertTrue(activity.tableController.interstitialAd.isLoaded());
+		assertTrue(activity.adManager.interstitialAd.isLoaded());
 	}
 
 	@Test
@@ -93,7 +93,7 @@ public class AdManagerTest {
 		SlotActivity activity = start(new File(folder.getRoot(), "missing").toURI().toString(), false);
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(activity.tableController.bannerAd);
+		assertNull(activity.adManager.bannerAd);
 		assertEquals(0, ((RelativeLayout) activity.findViewById(ViewIds.ll_add_view)).getChildCount());
 		BannerCounter scratch = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "currentScene"), "bannerCounter");
 		scratch.limit = Integer.MAX_VALUE;
