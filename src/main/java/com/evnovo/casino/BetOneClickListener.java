@@ -15,15 +15,15 @@ final class BetOneClickListener implements View.OnClickListener
     {
 		SlotGameController gameState = owner.gameState;
 		
-		SlotEngine service = gameState.state;
+		SlotEngine engine = gameState.state;
 
     	CmnSlotApplication.soundManager.playSound(5);
 
         // The bet cycles 1, 2, 3, 1 and so on.
-        if (service.multiplier < 3)
-            service.multiplier++;
+        if (engine.multiplier < 3)
+            engine.multiplier++;
         else
-            service.multiplier = 1;
+            engine.multiplier = 1;
 
         gameState.activity.currentScene.refreshCredits();
     }

@@ -42,18 +42,18 @@ final class MaxBetClickListener implements View.OnClickListener
         // game is given that amount as its stake.
         activity.controller.credit.balance -= wonAmount;
 
-        final CardDeck ambientEffect = activity.controller.cardDeck;
+        final CardDeck cardDeck = activity.controller.cardDeck;
 
-		DoubleHiLoView service = new DoubleHiLoView(
+		DoubleHiLoView hiLoView = new DoubleHiLoView(
 			activity,
-			ambientEffect,
+			cardDeck,
 			dim.width,
 			dim.height,
 			wonAmount);
 				
 		// Share the sound setting with the hi-lo game.
 		
-		service.deckLoader.deck.setEnabled(
+		hiLoView.deckLoader.soundPlayer.setEnabled(
 			activity.controller.soundOn);
 
 		// The win flag is cleared and the bet controls disabled so the same win cannot be gambled
@@ -62,13 +62,13 @@ final class MaxBetClickListener implements View.OnClickListener
 
         activity.currentScene.setBetEnabled(false);
 
-	    service.setResultListener(
+	    hiLoView.setResultListener(
 	    	resultListener);
 
 	    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 	        RelativeLayout.LayoutParams.MATCH_PARENT,
 	        RelativeLayout.LayoutParams.MATCH_PARENT);
 
-	    layout.addView(service.rootLayout, lp);
+	    layout.addView(hiLoView.rootLayout, lp);
     }
 }

@@ -17,10 +17,10 @@ final class ReelStopListener implements ResultListener {
 	}
 	
 	@Override
-	public final void onReturn(int appleCount, int bell) {
+	public final void onReturn(int currentWin, int collected) {
 		
 		// The payout is the sum of both results and is added to the balance.
-		final int value = appleCount + bell;
+		final int value = currentWin + collected;
 		scene.gameState.state.payout = value;
 
 		CreditAccount ca = scene.gameState.credit;

@@ -20,7 +20,7 @@ final class SpinClickListener implements View.OnClickListener
 			owner.gameState.activity;
 		
         boolean showAdInterstitial = false;
-        boolean showAdBanner = false;
+        boolean showScratchCard = false;
         
         // Count spins for ad show logic.
         
@@ -52,13 +52,13 @@ final class SpinClickListener implements View.OnClickListener
             if (owner.bannerCounter.count >= owner.bannerCounter.limit) {
             	owner.bannerCounter.count = 0;
             	owner.bannerCounter.limit = owner.bannerCounter.random.nextInt(220);
-                showAdBanner = true;
+                showScratchCard = true;
             } else
             	owner.bannerCounter.count++;
              
             // Offer a scratch card.
         	
-    	    if (showAdBanner) {
+    	    if (showScratchCard) {
     	    	            	    
         	    ScreenSize screensize = activity.getScreenSize();
         	    
@@ -91,16 +91,16 @@ final class SpinClickListener implements View.OnClickListener
         	
         	    layout.removeAllViews();
     	    
-        		ScratchBoard sview = new ScratchBoard(
+        		ScratchBoard board = new ScratchBoard(
         			activity,
         			scrsize.width,
         			(int)scrsize.height);
         		
-        		layout.addView(sview.root);
+        		layout.addView(board.root);
 
         		// Post-scratch win display.
         		
-        		sview.setListener(
+        		board.setListener(
         			new WinListener(activity));        	   
     		} else {
 		               

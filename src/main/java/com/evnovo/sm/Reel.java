@@ -8,7 +8,7 @@ import java.util.Random;
 public final class Reel {
 	public int source[];
 	public int window[];
-	public int size;
+	public int index;
 	public float weight;
 	public long sequence;
 	public boolean enabled;
@@ -19,8 +19,8 @@ public final class Reel {
 	public boolean spinning;
 	public int spinTime, stopDelay;
 	//the visible window starts with the first four symbols of the strip
-	public Reel(int[] r, int size){
-		this.size = size;
+	public Reel(int[] r, int index){
+		this.index = index;
 		this.source = r;
 		int o = 0;
 		this.window = new int [4];

@@ -10,16 +10,16 @@ import com.evnovo.libb.SoundRes;
  */
 public final class DeckLoader {
 	
-	public SoundPlayer deck;
+	public SoundPlayer soundPlayer;
 	Context context;
 	
 	public DeckLoader(Context context) {
 		this.context = context;
-		deck = new SoundPlayer();
-		deck.init(context);
-		deck.load(1, SoundRes.card_guess);
-		deck.load(2, SoundRes.card_win);
-		deck.setEnabled(true);
+		soundPlayer = new SoundPlayer();
+		soundPlayer.init(context);
+		soundPlayer.load(1, SoundRes.card_guess);
+		soundPlayer.load(2, SoundRes.card_win);
+		soundPlayer.setEnabled(true);
 	}
 	
 }

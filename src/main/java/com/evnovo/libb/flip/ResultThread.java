@@ -17,20 +17,20 @@ final class ResultThread extends Thread {
 		int c1 = panel.card % 13;
 		if (c1 != 5) {
 			if ((c1 / 6 == panel.guess)) {
-				panel.deckLoader.deck.play(2);
+				panel.deckLoader.soundPlayer.play(2);
 				panel.winLabel.setTextColor(Color.RED);
 				panel.winLabel.setText("WIN");
 			} else {
 				if ((c1 == 12) && (panel.guess == 0)) {
-					panel.deckLoader.deck.play(2);
+					panel.deckLoader.soundPlayer.play(2);
 					panel.winLabel.setTextColor(Color.RED);
 					panel.winLabel.setText("WIN");
 				} else {
-					panel.deckLoader.deck.play(1);
+					panel.deckLoader.soundPlayer.play(1);
 				}
 			}
 		} else {// draw if equal to five
-			panel.deckLoader.deck.play(1);
+			panel.deckLoader.soundPlayer.play(1);
 		}
 		// Shows the stake that was already settled when the guess was made.
 		panel.doubleText.setText(String.valueOf(panel.currentWin));

@@ -27,7 +27,7 @@ final class CardClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		board.setup.engine.play(1);
+		board.setup.soundPlayer.play(1);
 		Card card = board.game.cards[index];
 		GameState game = board.game;
 		// count the revealed tier; three of one tier ends the game with its prize

@@ -11,15 +11,15 @@ import com.evnovo.libb.SoundRes;
 public final class GameSetup
 {
 	Context context;
-	public SoundPlayer engine;
+	public SoundPlayer soundPlayer;
 
 	public GameSetup(Context context)
 	{
 		this.context = context;
-		this.engine = new SoundPlayer();
-		this.engine.init(context);
+		this.soundPlayer = new SoundPlayer();
+		this.soundPlayer.init(context);
 		// Id 1 is the one CardClickListener plays.
-		this.engine.load(1, SoundRes.card_win);
-		this.engine.setEnabled(true);
+		this.soundPlayer.load(1, SoundRes.card_win);
+		this.soundPlayer.setEnabled(true);
 	}
 }

@@ -138,7 +138,7 @@ public final class ScratchBoard
 		this.height = height;
 		setup = new GameSetup(context);
 		// Sound must be enabled before any card click plays it.
-		setup.engine.setEnabled(true);
+		setup.soundPlayer.setEnabled(true);
 		game = new GameState();
 		int available_width = (int) this.width;
 		int available_height = (int) this.height;
