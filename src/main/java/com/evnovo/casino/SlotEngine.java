@@ -67,15 +67,15 @@ public final class SlotEngine {
 		}
 		// scramble; shuffle up
 		Random rand = new Random();
-		int qq;
-		int col1;
+		int j;
+		int swap;
 		
 		// Fisher-Yates shuffle: each position swaps with a random one at or below it.
 		for (i = reelSet.length-1; i > 0; --i){
-			qq = rand.nextInt(i + 1);
-			col1 = reelSet[qq];
-			reelSet[qq] = reelSet[i];
-			reelSet[i] = col1;
+			j = rand.nextInt(i + 1);
+			swap = reelSet[j];
+			reelSet[j] = reelSet[i];
+			reelSet[i] = swap;
 		}
 		reel = new Reel(reelSet, reel_id);
 		return reel;

@@ -115,17 +115,17 @@ public final class SlotGameController implements ReelListener {
 		
 		// randomly stop the reel half a step off
 		if (this.activity.reelConfig.locked){
-			float radius = this.activity.currentScene.reelView.symbolWidth;
-			int symbol;
+			float symbolWidth = this.activity.currentScene.reelView.symbolWidth;
+			int slot;
 			
-			float qqq = activity.reelConfig.scale;
+			float scale = activity.reelConfig.scale;
 			// With scale above 1 there are extra slots beyond the strip length; landing in one
 			// leaves the reel half a symbol off.
-			int minValue = this.state.reels[i].source.length;
-			minValue = (int)(minValue * qqq);
-			symbol = random.nextInt(minValue);
-			if (symbol >= this.state.reels[i].source.length){
-				state.reels[i].offset = -(radius * 0.5f);
+			int slots = this.state.reels[i].source.length;
+			slots = (int)(slots * scale);
+			slot = random.nextInt(slots);
+			if (slot >= this.state.reels[i].source.length){
+				state.reels[i].offset = -(symbolWidth * 0.5f);
 			}
 		}
 		

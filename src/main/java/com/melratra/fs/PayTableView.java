@@ -52,15 +52,15 @@ extends View
 		final Canvas canvas,
 		final float x,
 		final float y,
-		final int r0s0,
-		final int r0s1,
-		final int r0s2)
+		final int symbol0,
+		final int symbol1,
+		final int symbol2)
 	{
 		final float sz = cellSize;
 		
-		canvas.drawBitmap(symbolBitmaps[r0s0], x, y, null);
-		canvas.drawBitmap(symbolBitmaps[r0s1], x + sz, y, null);
-		canvas.drawBitmap(symbolBitmaps[r0s2], x + sz + sz, y, null);
+		canvas.drawBitmap(symbolBitmaps[symbol0], x, y, null);
+		canvas.drawBitmap(symbolBitmaps[symbol1], x + sz, y, null);
+		canvas.drawBitmap(symbolBitmaps[symbol2], x + sz + sz, y, null);
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ extends ResourceSet
 
 	@Override
 	public final int
-	payout(final int[] reelSymbols, final int minbet)
+	payout(final int[] reelSymbols, final int bet)
 	{
 		// Symbol 6 means blank on the reels but is also the two-cherry slot in multipliers.
 		int win = 0, symbol = 6; // index of the two-cherry payout
@@ -38,10 +38,10 @@ extends ResourceSet
 		else
 			symbol = -1;
 		
-		// -1 marks no win; a payout is minbet times the multiplier, e.g. minbet 2 with one cherry
+		// -1 marks no win; a payout is bet times the multiplier, e.g. bet 2 with one cherry
 		// pays 4.
 		if (symbol >= 0)
-			win = minbet * multipliers[symbol];
+			win = bet * multipliers[symbol];
 		
 		return win;
 	}

@@ -20,8 +20,8 @@ final class AdPolicyHandler implements ConsentCallback {
 		// A null field means the config had no id for that ad type, so it is skipped.
 		if (manager.bannerAd != null) {
 			// The banner goes into the layout found by this view id in the activity.
-			RelativeLayout ll_jp_ads_banner_layout = (RelativeLayout) manager.activity.findViewById(ViewIds.ll_add_view);
-			manager.bannerAd.load(manager.activity, ll_jp_ads_banner_layout, nonPersonalized);		
+			RelativeLayout bannerLayout = (RelativeLayout) manager.activity.findViewById(ViewIds.ll_add_view);
+			manager.bannerAd.load(manager.activity, bannerLayout, nonPersonalized);		
 		}
 		
 		if (manager.interstitialAd != null) {

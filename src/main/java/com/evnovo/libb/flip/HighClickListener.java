@@ -32,15 +32,15 @@ final class HighClickListener implements OnClickListener {
 		panel.card = panel.random.nextInt(52);
 		panel.guess = 1;
 
-		// Rank 0..12; rank 5 is a draw and loses, ranks 6..12 count as high (c1/6 == 1).
-		int c1 = panel.card % 13;
-		if (c1 != 5) {
-			if (c1 / 6 == panel.guess) {
+		// Rank 0..12; rank 5 is a draw and loses, ranks 6..12 count as high (rank/6 == 1).
+		int rank = panel.card % 13;
+		if (rank != 5) {
+			if (rank / 6 == panel.guess) {
 				// The stake doubles before the animation, so it can overflow int after enough
 				// wins.
 				panel.currentWin *= 2;
 			} else {
-				if ((c1 == 12) && (panel.guess == 0)) {
+				if ((rank == 12) && (panel.guess == 0)) {
 					panel.currentWin *= 2;
 				} else {
 					panel.currentWin = 0;
@@ -50,7 +50,7 @@ final class HighClickListener implements OnClickListener {
 			panel.currentWin = 0;
 		}
 		
-		System.out.println("ccccc: " + c1 + ", " + (c1 / 6));
+		System.out.println("ccccc: " + rank + ", " + (rank / 6));
 		System.out.println("current_win: " + panel.currentWin);
 		
 		panel.cardView.setTargetCard(panel.card);

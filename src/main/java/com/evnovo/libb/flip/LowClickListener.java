@@ -30,13 +30,13 @@ final class LowClickListener implements OnClickListener {
 		panel.card = panel.random.nextInt(52);
 		panel.guess = 0;
 		
-		int c1 = panel.card % 13;
-		if (c1 != 5) {
-			if ((c1 / 6 == panel.guess)) {
+		int rank = panel.card % 13;
+		if (rank != 5) {
+			if ((rank / 6 == panel.guess)) {
 				panel.currentWin *= 2;
 			} else {
 				// Rank 12 also wins for LOW, so LOW has six winning ranks out of thirteen.
-				if ((c1 == 12) && (panel.guess == 0)) {
+				if ((rank == 12) && (panel.guess == 0)) {
 					panel.currentWin *= 2;
 				} else {
 					panel.currentWin = 0;
@@ -47,7 +47,7 @@ final class LowClickListener implements OnClickListener {
 			panel.currentWin = 0;
 		}
 		
-		System.out.println("ccccc: " + c1 + ", " + (c1 / 6));
+		System.out.println("ccccc: " + rank + ", " + (rank / 6));
 		System.out.println("current_win: " + panel.currentWin);
 
 		panel.cardView.setTargetCard(panel.card);

@@ -14,14 +14,14 @@ final class ResultThread extends Thread {
 	}
 
 	public final void run() {
-		int c1 = panel.card % 13;
-		if (c1 != 5) {
-			if ((c1 / 6 == panel.guess)) {
+		int rank = panel.card % 13;
+		if (rank != 5) {
+			if ((rank / 6 == panel.guess)) {
 				panel.deckLoader.soundPlayer.play(2);
 				panel.winLabel.setTextColor(Color.RED);
 				panel.winLabel.setText("WIN");
 			} else {
-				if ((c1 == 12) && (panel.guess == 0)) {
+				if ((rank == 12) && (panel.guess == 0)) {
 					panel.deckLoader.soundPlayer.play(2);
 					panel.winLabel.setTextColor(Color.RED);
 					panel.winLabel.setText("WIN");
