@@ -85,8 +85,8 @@ public final class CardDeck {
             scale = (float)scaledHeight / (float)origHeight;
         }
         scaledBitmap = Bitmap.createScaledBitmap(bitmap,  
-                (int)((float)bitmap.getWidth() * scale), 
-                (int)((float)bitmap.getHeight() * scale), true);
+                (int)(bitmap.getWidth() * scale), 
+                (int)(bitmap.getHeight() * scale), true);
         return scaledBitmap;
     }
     

@@ -72,7 +72,7 @@ public final class CardFaceRenderer {
         height = h;
         
         // Define section rects.
-        margin = (int)((float)w * 0.08f);
+        margin = (int)(w * 0.08f);
         innerHeight = h - margin * 2;
         // For example, h = 300 and margin 16 give innerHeight 268 and indexWidth 268 / 2.6875 =
         // 99.
@@ -80,7 +80,7 @@ public final class CardFaceRenderer {
         innerRect = new Rect(margin, margin, w - indexWidth - margin * 2, h - margin);
         
         // Set up the rank text paint.
-        centerX = (float)w * 0.5f;
+        centerX = w * 0.5f;
         // The text size is 40% of the card width, and the small suit bitmaps use the same size so
         // they line up with the rank label.
         textSize = (int)(0.8f * centerX);
@@ -95,7 +95,7 @@ public final class CardFaceRenderer {
         Bitmap diamBitmap = loadBitmap(c, CardResources.diam);
         Bitmap heartBitmap = loadBitmap(c, CardResources.heart);
         Bitmap spadeBitmap = loadBitmap(c, CardResources.spade);
-        int largeSize = (int)((float)w * 0.8f);
+        int largeSize = (int)(w * 0.8f);
         largeClubBitmap = Bitmap.createScaledBitmap(clubBitmap, largeSize, largeSize, true);
         largeDiamondBitmap = Bitmap.createScaledBitmap(diamBitmap, largeSize, largeSize, true);
         largeHeartBitmap = Bitmap.createScaledBitmap(heartBitmap, largeSize, largeSize, true);

@@ -78,18 +78,18 @@ public final class FaceCardRenderer {
         // Create scaled versions of the suit symbols.
         margin = w * 0.1f;
         cellSize = (int)(4 * margin);
-        cornerClubBitmap = Bitmap.createScaledBitmap(clubBitmap, (int)cellSize, (int)cellSize, true);
-        cornerDiamondBitmap = Bitmap.createScaledBitmap(diamondBitmap, (int)cellSize, (int)cellSize, true);
-        cornerHeartBitmap = Bitmap.createScaledBitmap(heartBitmap, (int)cellSize, (int)cellSize, true);
-        cornerSpadeBitmap = Bitmap.createScaledBitmap(spadeBitmap, (int)cellSize, (int)cellSize, true);
+        cornerClubBitmap = Bitmap.createScaledBitmap(clubBitmap, cellSize, cellSize, true);
+        cornerDiamondBitmap = Bitmap.createScaledBitmap(diamondBitmap, cellSize, cellSize, true);
+        cornerHeartBitmap = Bitmap.createScaledBitmap(heartBitmap, cellSize, cellSize, true);
+        cornerSpadeBitmap = Bitmap.createScaledBitmap(spadeBitmap, cellSize, cellSize, true);
         pipSize = (int)(10 * margin);
-        pipClubBitmap = Bitmap.createScaledBitmap(clubBitmap, (int)pipSize, (int)pipSize, true);
-        pipDiamondBitmap = Bitmap.createScaledBitmap(diamondBitmap, (int)pipSize, (int)pipSize, true);
-        pipHeartBitmap = Bitmap.createScaledBitmap(heartBitmap, (int)pipSize, (int)pipSize, true);
-        pipSpadeBitmap = Bitmap.createScaledBitmap(spadeBitmap, (int)pipSize, (int)pipSize, true);
+        pipClubBitmap = Bitmap.createScaledBitmap(clubBitmap, pipSize, pipSize, true);
+        pipDiamondBitmap = Bitmap.createScaledBitmap(diamondBitmap, pipSize, pipSize, true);
+        pipHeartBitmap = Bitmap.createScaledBitmap(heartBitmap, pipSize, pipSize, true);
+        pipSpadeBitmap = Bitmap.createScaledBitmap(spadeBitmap, pipSize, pipSize, true);
         
         // Create an output bitmap.
-        outputBitmap = Bitmap.createBitmap((int)w, (int)h, Bitmap.Config.ARGB_8888);
+        outputBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         
         // Create a canvas.
         canvas = new Canvas(outputBitmap);

@@ -39,7 +39,7 @@ public class CmnSlotActivity extends Activity {
 	public final void setScene(SlotViewController nscene){
 		RelativeLayout game_scene_container;
 		
-		game_scene_container = (RelativeLayout)findViewById(ViewIds.rl_start);
+		game_scene_container = findViewById(ViewIds.rl_start);
 		game_scene_container.removeAllViews();
 		currentScene = nscene;
 		game_scene_container.addView(currentScene.rootView);
@@ -108,21 +108,21 @@ public class CmnSlotActivity extends Activity {
 		System.out.println(display_height);
 		
 		this.findViewById(ViewIds.ll_main); 
-		RelativeLayout rl_start = (RelativeLayout)this.findViewById(ViewIds.rl_start); 
+		RelativeLayout rl_start = this.findViewById(ViewIds.rl_start); 
 		
-		RelativeLayout ll_add_view = (RelativeLayout)this.findViewById(ViewIds.ll_add_view);
+		RelativeLayout ll_add_view = this.findViewById(ViewIds.ll_add_view);
 	 
 			// The ad strip is at least 52 scaled pixels, or 10.5% of the display height if that is
 			// larger.
 			add_size = (int)(52f * sdpi);
-			add_bottom_view = (float)display_height * 0.105f;
+			add_bottom_view = display_height * 0.105f;
 			if (add_bottom_view > add_size){
 				add_size = add_bottom_view;
 			}
 			
-			ww = (float)display_width;
+			ww = display_width;
 			// Height left for the game once the ad strip and the 24 dp margin are taken off.
-			wh = (float)(display_height - add_size - dip);
+			wh = display_height - add_size - dip;
 			float gamePlayRatio = ww / wh;
 
 			// 0.6875 is 110/160; narrower areas are limited by width, wider ones by height.
@@ -141,7 +141,7 @@ public class CmnSlotActivity extends Activity {
 			lp.gravity= Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL;
 			
 			// The game area size becomes the scene size passed to SlotViewController.
-			dim = new ScreenSize((float)lp.width, (float)lp.height);
+			dim = new ScreenSize(lp.width, lp.height);
 			
 			alp =(LinearLayout.LayoutParams)ll_add_view.getLayoutParams();
 			alp.width = LinearLayout.LayoutParams.FILL_PARENT;
@@ -179,7 +179,7 @@ public class CmnSlotActivity extends Activity {
 	}
 	
 	public void set_paytable_view(View v){
-		LinearLayout ll_top_image = (LinearLayout)this.findViewById(ViewIds.ll_top_image);
+		LinearLayout ll_top_image = this.findViewById(ViewIds.ll_top_image);
 		ll_top_image.removeAllViews();
 		ll_top_image.addView(v);
 	}

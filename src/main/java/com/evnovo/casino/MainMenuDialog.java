@@ -25,11 +25,11 @@ public final class MainMenuDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.dlg_main_menu);
 
-        Button btn = (Button) findViewById(ViewIds.btn_reset);
+        Button btn = findViewById(ViewIds.btn_reset);
         btn.setOnClickListener(new ResetClickListener(this));
-        btn = (Button) findViewById(ViewIds.btn_quit);
+        btn = findViewById(ViewIds.btn_quit);
         btn.setOnClickListener(new QuitClickListener(this));
-        btn = (Button) findViewById(ViewIds.btn_more_apps);
+        btn = findViewById(ViewIds.btn_more_apps);
         // Below Honeycomb the more-apps button is removed from the layout, not just disabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             btn.setOnClickListener(new MoreAppsClickListener(this));

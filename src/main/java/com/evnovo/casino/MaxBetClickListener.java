@@ -29,7 +29,7 @@ final class MaxBetClickListener implements View.OnClickListener
         int wonAmount =
         	owner.gameState.state.payout;
 
-	    RelativeLayout layout = (RelativeLayout)
+	    RelativeLayout layout =
 			activity.findViewById(
 				ViewIds.rl_start);
 	

@@ -28,7 +28,7 @@ final class ReelStopListener implements ResultListener {
 
 		CmnSlotActivity activity = scene.gameState.activity;
 		RelativeLayout game_scene_container;
-		game_scene_container = (RelativeLayout)activity.findViewById(ViewIds.rl_start);
+		game_scene_container = activity.findViewById(ViewIds.rl_start);
 
 		// The side game is removed and the slot scene is put back in the container.
 		game_scene_container.removeAllViews();

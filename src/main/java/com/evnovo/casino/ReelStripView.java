@@ -126,7 +126,7 @@ public final class ReelStripView extends DrawNode {
         // factor to keep the aspect ratio.
         float h = this.height * 0.077f;
         float w = paylineBitmap.getWidth() 
-        		* (h / (float)paylineBitmap.getHeight());
+        		* (h / paylineBitmap.getHeight());
         paylineBitmap = Bitmap.createScaledBitmap(
     		paylineBitmap, 
     		(int)w, 

@@ -89,16 +89,16 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 		final CreditAccount credit = 
     		this.gameState.credit;
 
-    	betText = (DigitalTextView)v.findViewById(
+    	betText = v.findViewById(
         	ViewIds.tv_bet);
     	
     	betText.setValue(
         	"" + this.gameState.state.multiplier);
 
-    	wonText = (DigitalTextView)v.findViewById(
+    	wonText = v.findViewById(
     		ViewIds.tv_won);
     	
-    	creditText = (DigitalTextView)v.findViewById(
+    	creditText = v.findViewById(
     		ViewIds.tv_credit);
     	
     	creditText.setValue(
@@ -106,30 +106,30 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 		
 		// Initialize controls.
 		
-		betOneButton = (Button)v.findViewById(
+		betOneButton = v.findViewById(
 			ViewIds.btn_bet_one);
 		
 		betOneButton.setOnClickListener(
 			new BetOneClickListener(this));
 		
-		maxBetButton = (Button)v.findViewById(
+		maxBetButton = v.findViewById(
 			ViewIds.btn_max_bet);
 		
 		maxBetButton.setOnClickListener(
 			new MaxBetClickListener(this));
 
-		((RelativeLayout)v.findViewById(
-			ViewIds.ll_reels)).
+		v.findViewById(
+			ViewIds.ll_reels).
 				setOnClickListener(
 			new ReelsClickListener(this));
 				
-		spinButton = (Button)v.findViewById(
+		spinButton = v.findViewById(
 			ViewIds.spin);
 		
 		spinButton.setOnClickListener(
 			new SpinClickListener(this));
 		
-		soundButton = (ImageView)v.findViewById(
+		soundButton = v.findViewById(
 			ViewIds.iv_sound);
 		
 		soundButton.setOnClickListener(
@@ -150,11 +150,11 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 		final int Layout_MainWidth = 110;
 		final int Layout_MainHeight = 160;
 		
-		LinearLayout llMain = (LinearLayout)(rootView.findViewById(ViewIds.ll_main));
-		LinearLayout llTopImage = (LinearLayout)rootView.findViewById(ViewIds.ll_top_image);
-		RelativeLayout llReels = (RelativeLayout)rootView.findViewById(ViewIds.ll_reels);
-    	LinearLayout llTable = (LinearLayout)rootView.findViewById(ViewIds.ll_table);
-    	LinearLayout llButtons = (LinearLayout)rootView.findViewById(ViewIds.ll_buttons);
+		LinearLayout llMain = rootView.findViewById(ViewIds.ll_main);
+		LinearLayout llTopImage = rootView.findViewById(ViewIds.ll_top_image);
+		RelativeLayout llReels = rootView.findViewById(ViewIds.ll_reels);
+    	LinearLayout llTable = rootView.findViewById(ViewIds.ll_table);
+    	LinearLayout llButtons = rootView.findViewById(ViewIds.ll_buttons);
     	
     	// This fits a 110x160 design box inside the screen. A screen narrower than that ratio is
     	// limited by width, otherwise by height. On 720x1280, 720/110 is about 6.55, giving
@@ -162,9 +162,9 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
     	float ratioScreen = screenWidth / screenHeight;
     	float pointsToPixels;
     	if (ratioScreen < (float)Layout_MainWidth / (float)Layout_MainHeight) {
-    		pointsToPixels = screenWidth / (float)Layout_MainWidth;
+    		pointsToPixels = screenWidth / Layout_MainWidth;
     	} else {
-    		pointsToPixels = screenHeight / (float)Layout_MainHeight;
+    		pointsToPixels = screenHeight / Layout_MainHeight;
     	}     	
 		
 		float f = pointsToPixels;
@@ -182,10 +182,10 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 			layoutParams.height);
 		
 		// The section heights add up to 100% of the fitted height: 32.5 + 31.25 + 17.5 + 18.75.
-		int h1 = (int)((float)dim.height * 0.325f);
-		int h2 = (int)((float)dim.height * 0.3125f);
-		int h3 = (int)((float)dim.height * 0.175f);
-		int h4 = (int)((float)dim.height * 0.1875f);
+		int h1 = (int)(dim.height * 0.325f);
+		int h2 = (int)(dim.height * 0.3125f);
+		int h3 = (int)(dim.height * 0.175f);
+		int h4 = (int)(dim.height * 0.1875f);
 		
 		setLayoutSize(h1, llTopImage);
 
@@ -202,7 +202,7 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 		System.out.println("dim.height: " + dim.height);
 				
 
-    	RelativeLayout reelsContainer = (RelativeLayout)rootView.findViewById(
+    	RelativeLayout reelsContainer = rootView.findViewById(
     			ViewIds.ll_reels);
     	
     	// The container is emptied so the reel view is never added twice.

@@ -21,7 +21,7 @@ public final class SoundManager {
     public final void playSound(int id){
     	if (enabled){
 	        // SoundPool volume is 0 to 1, but this passes the raw stream volume index.
-	        float volume =  (float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);  
+	        float volume =  audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);  
 	        // An id that was never loaded gives null here, and unboxing it throws.
 	        soundPool.play(soundIds.get(id), volume, volume, 1, 0, 1f);
     	}
@@ -61,7 +61,7 @@ public final class SoundManager {
      */
     public final void playEffect(int id){
     	if (enabled){
-	        float volume =  (float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);  
+	        float volume =  audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);  
 	        soundPool.play(soundIds.get(id), volume, volume, 1, 0, 1f);
     	}
     }

@@ -74,18 +74,18 @@ final class SpinClickListener implements View.OnClickListener
         		// The card is fitted into the screen at 5:4. On 1280x720, 1.78 is wider than 1.25,
         		// so f = 180 and the frame is 900x720.
         		if ((w / h) < ((float)Layout_CardsW / (float)Layout_CardsH)) {
-        			f = (w / (float)Layout_CardsW);
+        			f = (w / Layout_CardsW);
         		} else {
-        			f = (h / (float)Layout_CardsH);
+        			f = (h / Layout_CardsH);
         		}
 
-        		int frameX = (int)(f * (float)Layout_CardsW);
-        		int frameY = (int)(f * (float)Layout_CardsH);
+        		int frameX = (int)(f * Layout_CardsW);
+        		int frameY = (int)(f * Layout_CardsH);
         		        		
         		ScreenSize scrsize = 
         			new ScreenSize(frameX, frameY);
         		
-        	    RelativeLayout layout = (RelativeLayout)
+        	    RelativeLayout layout =
         			activity.findViewById(
         				ViewIds.rl_start);
         	
@@ -94,7 +94,7 @@ final class SpinClickListener implements View.OnClickListener
         		ScratchBoard board = new ScratchBoard(
         			activity,
         			scrsize.width,
-        			(int)scrsize.height);
+        			scrsize.height);
         		
         		layout.addView(board.root);
 

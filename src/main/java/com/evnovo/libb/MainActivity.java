@@ -23,13 +23,13 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.activity_main);
 
-		LinearLayout ll_card = (LinearLayout) findViewById(IdRes.ll_card);
+		LinearLayout ll_card = findViewById(IdRes.ll_card);
 		
 	    int display_width = getResources().getDisplayMetrics().widthPixels;
 	    int display_height = getResources().getDisplayMetrics().heightPixels;
 	    int densityDpi = getResources().getDisplayMetrics().densityDpi;
 	    float scaleFactorResource = getResources().getDisplayMetrics().scaledDensity;
-		LinearLayout ll_jp_two_buttons = (LinearLayout) findViewById(IdRes.ll_card);
+		LinearLayout ll_jp_two_buttons = findViewById(IdRes.ll_card);
 		float cardSize;
 		// Fits a 5 by 4 card area into the screen: wide screens are bound by height. For
 		// 1080x1920, the ratio 0.56 is below 1.25, so the card size is 216 and the area is

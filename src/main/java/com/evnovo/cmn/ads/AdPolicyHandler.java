@@ -20,7 +20,7 @@ final class AdPolicyHandler implements ConsentCallback {
 		// A null field means the config had no id for that ad type, so it is skipped.
 		if (manager.bannerAd != null) {
 			// The banner goes into the layout found by this view id in the activity.
-			RelativeLayout bannerLayout = (RelativeLayout) manager.activity.findViewById(ViewIds.ll_add_view);
+			RelativeLayout bannerLayout = manager.activity.findViewById(ViewIds.ll_add_view);
 			manager.bannerAd.load(manager.activity, bannerLayout, nonPersonalized);		
 		}
 		

@@ -60,13 +60,13 @@ public final class DoubleHiLoView implements FlipListener {
 		// reduced value.
 		this.height *= 0.9f;
 		
-		LinearLayout llDoubleHiLo = (LinearLayout) rootLayout.findViewById(IdRes.ll_double);
+		LinearLayout llDoubleHiLo = rootLayout.findViewById(IdRes.ll_double);
 		llDoubleHiLo.getLayoutParams().height = (int) this.height;
 		
 		// initialize top control panel
 		
 		int controlPanelHeight = (int) (this.height * 0.15f);
-		RelativeLayout llHistory = (RelativeLayout) rootLayout.findViewById(IdRes.ll_history);
+		RelativeLayout llHistory = rootLayout.findViewById(IdRes.ll_history);
 		llHistory.getLayoutParams().height = controlPanelHeight;
 		
 		RelativeLayout.LayoutParams historyLayParams = new RelativeLayout.LayoutParams(
@@ -76,7 +76,7 @@ public final class DoubleHiLoView implements FlipListener {
 		historyView.setLayoutParams(historyLayParams);
 		llHistory.addView(historyView);
 		
-		doubleText = (TextView) rootLayout.findViewById(IdRes.tv_double);
+		doubleText = rootLayout.findViewById(IdRes.tv_double);
 		// Shows the stake being doubled.
 		doubleText.setText(String.valueOf(this.currentWin));
 		
@@ -94,22 +94,22 @@ public final class DoubleHiLoView implements FlipListener {
 		cardView.setTargetCard(100);// back card
 		cardView.setLayoutParams(cardLayParams);
 		
-		LinearLayout flipView = (LinearLayout) rootLayout.findViewById(IdRes.ll_card);
+		LinearLayout flipView = rootLayout.findViewById(IdRes.ll_card);
 		flipView.addView(cardView);
 		
 		// initialize buttons
 
 		random = new Random();
-		highButton = (Button) rootLayout.findViewById(IdRes.btn_high);
+		highButton = rootLayout.findViewById(IdRes.btn_high);
 		highButton.setOnClickListener(new HighClickListener(this));
-		lowButton = (Button) rootLayout.findViewById(IdRes.btn_low);
+		lowButton = rootLayout.findViewById(IdRes.btn_low);
 		lowButton.setOnClickListener(new LowClickListener(this));
-		splitButton = (Button) rootLayout.findViewById(IdRes.btn_split);
+		splitButton = rootLayout.findViewById(IdRes.btn_split);
 		splitButton.setOnClickListener(new SplitClickListener(this));
-		backButton = (Button) rootLayout.findViewById(IdRes.btn_back);
+		backButton = rootLayout.findViewById(IdRes.btn_back);
 		backButton.setOnClickListener(new BackClickListener(this));
 
-		LinearLayout llSplitter = (LinearLayout) rootLayout.findViewById(IdRes.sss);
+		LinearLayout llSplitter = rootLayout.findViewById(IdRes.sss);
 		// Height for the splitter area: 35% of the reduced height.
 		llSplitter.getLayoutParams().height = (int) (this.height * .35f);
 
@@ -120,11 +120,11 @@ public final class DoubleHiLoView implements FlipListener {
 		int buttonTextSize = (int) (buttonHeight * .1f);
 
 		// Looks the same buttons up again, reusing the ones whose listeners were set above.
-		highButton = (Button) rootLayout.findViewById(IdRes.btn_high);
+		highButton = rootLayout.findViewById(IdRes.btn_high);
 		highButton.getLayoutParams().width = buttonWidth;
 		highButton.getLayoutParams().height = buttonHeight;
 
-		lowButton = (Button) rootLayout.findViewById(IdRes.btn_low);
+		lowButton = rootLayout.findViewById(IdRes.btn_low);
 		lowButton.getLayoutParams().width = buttonWidth;
 		lowButton.getLayoutParams().height = buttonHeight;
 		highButton.setTextSize(buttonTextSize);
@@ -145,7 +145,7 @@ public final class DoubleHiLoView implements FlipListener {
 		blinkAnimation.setRepeatMode(Animation.REVERSE);
 		blinkAnimation.setRepeatCount(Animation.INFINITE);
 
-		winLabel = (TextView) rootLayout.findViewById(IdRes.tv_win);
+		winLabel = rootLayout.findViewById(IdRes.tv_win);
 		winLabel.startAnimation(blinkAnimation);
 		
 	}

@@ -27,7 +27,7 @@ public final class HistoryView extends View {
 	
 	protected final void onDraw(Canvas canvas) {
 		// Scales cards so their height matches the view height.
-		float scale = height / (float)cardRenderer.backBitmap.getHeight();
+		float scale = height / cardRenderer.backBitmap.getHeight();
 		
 		float ofstX = 0, ofstY = 0;
 		// The gap is applied before scaling, so it is divided by the scale to space the cards 0.6 of

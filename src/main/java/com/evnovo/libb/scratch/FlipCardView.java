@@ -113,7 +113,7 @@ public final class FlipCardView extends View
 			
 			// Centers the bitmap horizontally, for example a 200 px view with a 180 px bitmap
 			// gives an offset of 10.
-			float offset_x = (float)(this.width - currentBitmap.getWidth()) * 0.5f;
+			float offset_x = (this.width - currentBitmap.getWidth()) * 0.5f;
 			canvas.translate(offset_x, 0);
 			canvas.drawBitmap(currentBitmap, 0, 0, null);
 			canvas.translate(-offset_x, 0);

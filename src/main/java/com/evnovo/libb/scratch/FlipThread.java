@@ -40,7 +40,7 @@ final class FlipThread extends Thread
 			animator.angle += angleStep;
 
 			// rebuild the rotation matrix around the view's horizontal center
-			float pivot_x = (float) animator.view.getWidth() * 0.5f;
+			float pivot_x = animator.view.getWidth() * 0.5f;
 			animator.degrees = animator.angle;
 			float radians = (float) (Math.PI / 180 * animator.degrees);
 			float sin = (float) Math.sin(radians);
