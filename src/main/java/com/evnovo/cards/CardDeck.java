@@ -69,8 +69,6 @@ public final class CardDeck {
     }
     
     private Bitmap loadScaledBitmap(Context context, int resId, int scaledWidth, int scaledHeight) {
-        Bitmap scaledBitmap = null;
-        new BitmapFactory.Options().inScaled = false;
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         int origWidth = bitmap.getWidth();
         int origHeight = bitmap.getHeight();
@@ -84,10 +82,9 @@ public final class CardDeck {
         else {
             scale = (float)scaledHeight / (float)origHeight;
         }
-        scaledBitmap = Bitmap.createScaledBitmap(bitmap,  
+        return Bitmap.createScaledBitmap(bitmap,  
                 (int)(bitmap.getWidth() * scale), 
                 (int)(bitmap.getHeight() * scale), true);
-        return scaledBitmap;
     }
     
     public final void drawCard(int card, Canvas canvas) {
@@ -99,11 +96,8 @@ public final class CardDeck {
         else {
             int suitIndex = card / 13;
             canvas.drawBitmap(suitFaces[suitIndex], 0, 0, null);
-            CardFaceRenderer nf = faceRenderer;
-            nf.textPaint.setColor(CardFaceRenderer.colorForCard(card));
-            float offsetX = 1.0f * nf.centerX;
-            int textSize = (int)(1.0f * (float)nf.textSize);
-            canvas.drawText(CardFaceRenderer.RANK_LABELS[card % 13], 0.5f * offsetX, textSize, nf.textPaint);
+            faceRenderer.textPaint.setColor(CardFaceRenderer.colorForCard(card));
+            canvas.drawText(CardFaceRenderer.RANK_LABELS[card % 13], 0.5f * faceRenderer.centerX, faceRenderer.textSize, faceRenderer.textPaint);
         }
     }
     

@@ -115,9 +115,7 @@ public final class CardFaceRenderer {
         fillPaint.setDither(true);
         
         // Pre-render the rank labels.
-        int rankBitmapWidth = (int)textSize;
-        int rankBitmapHeight = (int)(textSize);
-        buildRankBitmaps(rankBitmapWidth, rankBitmapHeight);
+        buildRankBitmaps(textSize, textSize);
     }
     
     private static Bitmap loadBitmap(Context context, int resId) {

@@ -101,8 +101,7 @@ public final class FaceCardRenderer {
      */
     public final Bitmap loadScaledBitmap(Context context, int resId) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-        Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, (int)width, (int)height, true);
-        return bitmap2;
+        return Bitmap.createScaledBitmap(bitmap, (int)width, (int)height, true);
     }
     
     final void drawVerticalPair() {

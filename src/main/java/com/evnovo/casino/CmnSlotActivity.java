@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -29,8 +28,7 @@ public class CmnSlotActivity extends Activity {
 
 	public final ScreenSize getScreenSize(){
 		// Reports the size of the current scene, not of the display.
-		ScreenSize size = new ScreenSize(currentScene.screenWidth, currentScene.screenHeight);
-		return size;
+		return new ScreenSize(currentScene.screenWidth, currentScene.screenHeight);
 	}
 	
 	/**
@@ -66,7 +64,6 @@ public class CmnSlotActivity extends Activity {
 		// keep the screen on
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
-		DisplayMetrics m = getResources().getDisplayMetrics();
 		// prevent from rotate
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
@@ -91,7 +88,6 @@ public class CmnSlotActivity extends Activity {
 		float wh = -1f;
 		
 		int dip = 1;
-		int dpi = 0;
 		float sdpi = 0f;
 		float add_bottom_view = 0f;
 		int display_width = 0;
@@ -99,7 +95,6 @@ public class CmnSlotActivity extends Activity {
 		
 		display_width = this.getResources().getDisplayMetrics().widthPixels;
 		display_height = this.getResources().getDisplayMetrics().heightPixels;
-		dpi = this.getResources().getDisplayMetrics().densityDpi;
 		sdpi = this.getResources().getDisplayMetrics().scaledDensity;
 		// Height of 24 dp in pixels, subtracted from the space left for the game.
 		dip = (int)(24f * this.getResources().getDisplayMetrics().density);
@@ -107,7 +102,6 @@ public class CmnSlotActivity extends Activity {
 		System.out.println(display_width);
 		System.out.println(display_height);
 		
-		this.findViewById(ViewIds.ll_main); 
 		RelativeLayout rl_start = this.findViewById(ViewIds.rl_start); 
 		
 		RelativeLayout ll_add_view = this.findViewById(ViewIds.ll_add_view);

@@ -24,9 +24,8 @@ final class InitThread extends Thread {
 		// create the card deck once, sized relative to the screen width
 		if (controller.cardDeck == null){
 			dim = controller.activity.getScreenSize();
-			scale = 0.3f;
 			// Cards are square with sides 30% of the scene width, for example 216 pixels for 720.
-			scale = dim.width * scale;
+			scale = dim.width * 0.3f;
 			controller.cardDeck =  new CardDeck(controller.activity);
 			controller.cardDeck.resize((int)scale, (int)scale);
 		}

@@ -3,7 +3,6 @@ package com.evnovo.casino;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.evnovo.cards.CardDeck;
 import com.evnovo.libb.flip.DoubleHiLoView;
 
 final class MaxBetClickListener implements View.OnClickListener
@@ -42,11 +41,9 @@ final class MaxBetClickListener implements View.OnClickListener
         // game is given that amount as its stake.
         activity.controller.credit.balance -= wonAmount;
 
-        final CardDeck cardDeck = activity.controller.cardDeck;
-
 		DoubleHiLoView hiLoView = new DoubleHiLoView(
 			activity,
-			cardDeck,
+			activity.controller.cardDeck,
 			dim.width,
 			dim.height,
 			wonAmount);

@@ -78,11 +78,6 @@ public final class ReelStripView extends DrawNode {
     	shadowPaint.setMaskFilter(
     		new BlurMaskFilter(10, Blur.NORMAL));
     	
-    	Paint t = new Paint();
-    	t.setColor(0xFFFFFFFF);
-    	t.setMaskFilter(
-        	new BlurMaskFilter(10, Blur.INNER));
-
     	// Store actual measurements from layout.
         this.width = width;
         this.height = height;
@@ -94,9 +89,6 @@ public final class ReelStripView extends DrawNode {
         this.bounds = new RectF(
         		vertMargin, 0, 
         		this.width - vertMargin, this.height);
-        
-        this.bounds.width();
-        this.bounds.height();
         
         // Symbol cells are square and sized from the width alone, so a short, wide view can push
         // rows past the top and bottom edges.
@@ -183,8 +175,6 @@ public final class ReelStripView extends DrawNode {
 			// values from construction.
 			this.height = canvas.getHeight();
 
-			System.currentTimeMillis();
-
 			// Clear reel area.
 			linePaint.setColor(Color.WHITE);
 			// The white fill is drawn first so symbols from the previous frame do not show
@@ -198,8 +188,6 @@ public final class ReelStripView extends DrawNode {
 				
 					if (reels[col] != null) {
 						
-						canvas.getHeight();
-						 
 				         Reel reel = reelState.reels[col];
 				         													
 						// Every row of a reel shifts by the same offset, so the whole strip

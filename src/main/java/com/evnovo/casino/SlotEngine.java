@@ -43,7 +43,6 @@ public final class SlotEngine {
 	private static Reel createReel(int reel_id, ResourceSet set){
 		// symbol count on the reel strip
 		int[] reel_strip_count = set.reelStops(reel_id);
-		Reel reel;
 		int length = 0;
 		int i;
 		int c;
@@ -77,8 +76,7 @@ public final class SlotEngine {
 			reelSet[j] = reelSet[i];
 			reelSet[i] = swap;
 		}
-		reel = new Reel(reelSet, reel_id);
-		return reel;
+		return new Reel(reelSet, reel_id);
 	}
 	
 	public final boolean anyReelSpinning(){

@@ -55,8 +55,7 @@ public final class SlotGameController implements ReelListener {
 			}
 		}
 		
-		boolean has = (index > -1);
-		return has;
+		return index > -1;
 	}
 	
 	/**

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,21 +83,20 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 			LayoutIds.view_slots, null);
 		
 		// Initialize dynamic values of table decorations.
-		View v = rootView;
 		
 		final CreditAccount credit = 
     		this.gameState.credit;
 
-    	betText = v.findViewById(
+    	betText = rootView.findViewById(
         	ViewIds.tv_bet);
     	
     	betText.setValue(
         	"" + this.gameState.state.multiplier);
 
-    	wonText = v.findViewById(
+    	wonText = rootView.findViewById(
     		ViewIds.tv_won);
     	
-    	creditText = v.findViewById(
+    	creditText = rootView.findViewById(
     		ViewIds.tv_credit);
     	
     	creditText.setValue(
@@ -106,30 +104,30 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 		
 		// Initialize controls.
 		
-		betOneButton = v.findViewById(
+		betOneButton = rootView.findViewById(
 			ViewIds.btn_bet_one);
 		
 		betOneButton.setOnClickListener(
 			new BetOneClickListener(this));
 		
-		maxBetButton = v.findViewById(
+		maxBetButton = rootView.findViewById(
 			ViewIds.btn_max_bet);
 		
 		maxBetButton.setOnClickListener(
 			new MaxBetClickListener(this));
 
-		v.findViewById(
+		rootView.findViewById(
 			ViewIds.ll_reels).
 				setOnClickListener(
 			new ReelsClickListener(this));
 				
-		spinButton = v.findViewById(
+		spinButton = rootView.findViewById(
 			ViewIds.spin);
 		
 		spinButton.setOnClickListener(
 			new SpinClickListener(this));
 		
-		soundButton = v.findViewById(
+		soundButton = rootView.findViewById(
 			ViewIds.iv_sound);
 		
 		soundButton.setOnClickListener(
@@ -167,9 +165,8 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
     		pointsToPixels = screenHeight / Layout_MainHeight;
     	}     	
 		
-		float f = pointsToPixels;
-		totalWidth = (int)(f * Layout_MainWidth);
-		totalHeight = (int)(f * Layout_MainHeight);		
+		totalWidth = (int)(pointsToPixels * Layout_MainWidth);
+		totalHeight = (int)(pointsToPixels * Layout_MainHeight);		
 		
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llMain.getLayoutParams();
 
@@ -210,13 +207,6 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
     	
     	int widthPixels = activity.getResources()
 				.getDisplayMetrics().widthPixels;
-		int heightPixels = activity.getResources()
-				.getDisplayMetrics().heightPixels;
-		int densityDpi = activity.getResources()
-				.getDisplayMetrics().densityDpi;
-		
-		float f2 = activity.getResources().getDisplayMetrics().scaledDensity;
-		
 		float inset = 0.025f;
 		// The inset is 2.5% of the full screen width and is applied on all four sides.
 		int insetPixels = (int)(widthPixels * inset);
@@ -230,10 +220,8 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
     		insetPixels, 
     		insetPixels);
     				
-		final int id = DrawableIds.reels_bg_all_transp;
-		
 		reelsView = new GameView(this.activity, this);
-        reelsView.setBackgroundResource(id);
+        reelsView.setBackgroundResource(DrawableIds.reels_bg_all_transp);
         reelsView.setLayoutParams(lp);
        	reelsContainer.addView(reelsView);
 	}
@@ -386,8 +374,6 @@ public final class SlotViewController implements SizeChangeListener, ResetListen
 	    
 	    creditText.setValue(
 	        "" + currentcredits);
-
-	    return;
 	}
 	
 	public void checkCredits()

@@ -82,9 +82,6 @@ final class SpinClickListener implements View.OnClickListener
         		int frameX = (int)(f * Layout_CardsW);
         		int frameY = (int)(f * Layout_CardsH);
         		        		
-        		ScreenSize scrsize = 
-        			new ScreenSize(frameX, frameY);
-        		
         	    RelativeLayout layout =
         			activity.findViewById(
         				ViewIds.rl_start);
@@ -93,8 +90,8 @@ final class SpinClickListener implements View.OnClickListener
     	    
         		ScratchBoard board = new ScratchBoard(
         			activity,
-        			scrsize.width,
-        			scrsize.height);
+        			frameX,
+        			frameY);
         		
         		layout.addView(board.root);
 

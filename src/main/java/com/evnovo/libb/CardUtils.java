@@ -24,8 +24,7 @@ public final class CardUtils {
 		  if (dim < bim) scale = dw / bmw; else scale = dh / bmh;
 		  int nw = (int) (bm.getWidth() * scale);
 		  int nh = (int) (bm.getHeight() * scale);
-		  Bitmap res = Bitmap.createScaledBitmap(bm, nw, nh, true);
-		  return res;
+		  return Bitmap.createScaledBitmap(bm, nw, nh, true);
 	  }
 	  
 	  public static void shuffle(Card[] cards) {

@@ -27,24 +27,19 @@ public class MainActivity extends Activity {
 		
 	    int display_width = getResources().getDisplayMetrics().widthPixels;
 	    int display_height = getResources().getDisplayMetrics().heightPixels;
-	    int densityDpi = getResources().getDisplayMetrics().densityDpi;
-	    float scaleFactorResource = getResources().getDisplayMetrics().scaledDensity;
-		LinearLayout ll_jp_two_buttons = findViewById(IdRes.ll_card);
 		float cardSize;
 		// Fits a 5 by 4 card area into the screen: wide screens are bound by height. For
 		// 1080x1920, the ratio 0.56 is below 1.25, so the card size is 216 and the area is
 		// 1080x864.
 		if (display_width / (float)display_height < 1.25f)  cardSize = display_width / 5f; else cardSize = display_height / 4f;
 		  PointF dim = new PointF(5 * cardSize, 4 * cardSize);
-		  int gravity = Gravity.CENTER;			  
 		  	// The area is truncated to whole pixels.
 		  	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) dim.x, (int) dim.y);
-		  	params.gravity = gravity;
-		   	ll_jp_two_buttons.setLayoutParams(params);				  
+		  	params.gravity = Gravity.CENTER;
+		   	ll_card.setLayoutParams(params);				  
 		  
 		  
-		int temp_display_width = getResources().getDisplayMetrics().widthPixels;
-		System.out.println("display_width: " + temp_display_width);
+		System.out.println("display_width: " + display_width);
 		System.out.println("dim.x: " + dim.x);
 		System.out.println("dim.y: " + dim.y);
 		System.out.println("dim: " + (dim.x / dim.y));

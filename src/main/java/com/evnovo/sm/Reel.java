@@ -38,8 +38,7 @@ public final class Reel {
 	public final void advanceRandomly(){
 		// Steps fall in 0 to length minus 1, so zero is possible. An empty strip makes nextInt
 		// throw.
-		int r = source.length;
-		advance(random.nextInt(r));
+		advance(random.nextInt(source.length));
 	}		
 	//increments position and rotates the reel window by step number
 	public final void advance(int steps){

@@ -50,11 +50,10 @@ extends ResourceSet
 	public final int[]
 	symbolIds()
 	{
-		final int sId[] = new int[] {
+		return new int[] {
 				R.drawable.one_bar, R.drawable.cherry, R.drawable.plum, R.drawable.wattermelon,
 				R.drawable.orange, R.drawable.lemon, R.drawable.blank
 		};
-		return sId;
 	}
 	
 	/**

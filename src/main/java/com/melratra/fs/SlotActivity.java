@@ -28,8 +28,6 @@ public class SlotActivity extends CmnSlotActivity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);        
     	
-        float textScale = getResources().getDisplayMetrics().scaledDensity;
-        
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Window feature and orientation are requested before super.onCreate, which sets up the
         // window content.

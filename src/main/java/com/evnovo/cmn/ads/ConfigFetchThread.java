@@ -13,7 +13,6 @@ public final class ConfigFetchThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			new ConfigLoader();
 			AdConfig cfg = ConfigLoader.parseConfig(url);
 			// The callback runs on this background thread, not the UI thread.
 			callback.onConfigLoaded(cfg);

@@ -119,12 +119,9 @@ public final class DoubleHiLoView implements FlipListener {
 		int buttonHeight = (int) (buttonWidth * .5f);
 		int buttonTextSize = (int) (buttonHeight * .1f);
 
-		// Looks the same buttons up again, reusing the ones whose listeners were set above.
-		highButton = rootLayout.findViewById(IdRes.btn_high);
 		highButton.getLayoutParams().width = buttonWidth;
 		highButton.getLayoutParams().height = buttonHeight;
 
-		lowButton = rootLayout.findViewById(IdRes.btn_low);
 		lowButton.getLayoutParams().width = buttonWidth;
 		lowButton.getLayoutParams().height = buttonHeight;
 		highButton.setTextSize(buttonTextSize);
