@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RadialGradient;
@@ -105,10 +106,10 @@ public final class CardFaceRenderer {
         smallHeartBitmap = Bitmap.createScaledBitmap(heartBitmap, textSize, textSize, true);
         smallSpadeBitmap = Bitmap.createScaledBitmap(spadeBitmap, textSize, textSize, true);
         
-        // The gradient is centred at the top-left corner with radius h, fading from white (-1) to
+        // The gradient is centred at the top-left corner with radius h, fading from white to
         // light grey.
         RadialGradient gradient = new RadialGradient(
-                0.0f, 0.0f, h, -1, -4079167, Shader.TileMode.CLAMP);
+                0.0f, 0.0f, h, Color.WHITE, -4079167, Shader.TileMode.CLAMP);
         fillPaint.setShader(gradient);
         fillPaint.setAntiAlias(true);
         fillPaint.setFilterBitmap(true);
@@ -136,14 +137,13 @@ public final class CardFaceRenderer {
             // Red.
             Bitmap bitmap2 = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             canvas.setBitmap(bitmap2);
-            textPaint.setColor(0xffff0000);
+            textPaint.setColor(RED_COLOR);
             canvas.drawText(RANK_LABELS[index], centerX * 0.5f, textSize, textPaint);
             
             // Store.
             rankBitmaps[index] = bitmap;
-            // The 13 here must equal RANK_LABELS.length, or the red half will overlap the black
-            // half.
-            rankBitmaps[index + 13] = bitmap2;
+            // The red half starts after the RANK_LABELS.length black bitmaps.
+            rankBitmaps[index + RANK_LABELS.length] = bitmap2;
         }
     }
     
@@ -188,7 +188,7 @@ public final class CardFaceRenderer {
         Bitmap cardBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas cardCanvas = new Canvas(cardBitmap);
         
-        fillPaint.setColor(-1);
+        fillPaint.setColor(Color.WHITE);
         // The corner radius is the diagonal of a margin-sized square. For example, margin 16 gives
         // a radius of about 22.6.
         float cornerRadius = (float)Math.sqrt(margin * margin + margin * margin);

@@ -122,10 +122,10 @@ public class CmnSlotActivity extends Activity {
 			// 0.6875 is 110/160; narrower areas are limited by width, wider ones by height.
 			if (gamePlayRatio < 0.6875f){
 				// A 720-pixel width gives a scale of about 6.55, so the area is 720 by 1047.
-				gScale = ww / (float)110;
+				gScale = ww / 110f;
 			}else{
 				// Divides by 160, matching the 110 by 160 design size used below.
-				gScale = wh / (float)(165 - 5);
+				gScale = wh / 160f;
 			}
 
 			lp =(LinearLayout.LayoutParams)rl_start.getLayoutParams();

@@ -32,7 +32,7 @@ public final class SoundPlayer {
 	public final void init(Context context) {
 		this.context = context;
 		// The pool allows up to five streams at once.
-		soundPool = new SoundPool(5, 3, 0);
+		soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		soundIds = new HashMap<Integer, Integer>();	
 		audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
 	}

@@ -53,7 +53,7 @@ public final class ScratchBoard
 				);
 
 		LinearLayout container = new LinearLayout(context);
-		LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+		LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 		container.setOrientation(LinearLayout.VERTICAL);
 		params.setMargins(
@@ -84,7 +84,7 @@ public final class ScratchBoard
 			int marginPixels)
 	{
 		LinearLayout container = new LinearLayout(context);
-		LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1);
+		LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1);
 		params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 		container.setOrientation(LinearLayout.HORIZONTAL);
 		params.setMargins(
@@ -102,7 +102,7 @@ public final class ScratchBoard
 			// by i * 100.
 			cellContainer.setBackgroundColor(0xff451000 + (i * 100));
 			cellContainer.setOrientation(LinearLayout.VERTICAL);
-			params = new LinearLayout.LayoutParams(-1, -1, 1);
+			params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1);
 			params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 			params.setMargins(
 					marginPixels,
@@ -151,7 +151,7 @@ public final class ScratchBoard
 		int body_height = (int)(available_height * 0.70f);
 
 		LinearLayout header = new LinearLayout(context);
-		LayoutParams params = new LinearLayout.LayoutParams(-1, header_height);
+		LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, header_height);
 		params.gravity = Gravity.CENTER;
 		header.setOrientation(LinearLayout.HORIZONTAL);
 		params.setMargins(0, 0, 0, 0);
@@ -182,7 +182,7 @@ public final class ScratchBoard
 		// A RelativeLayout is used so the win view added later can sit over the grid.
 		RelativeLayout cell_container = new RelativeLayout(context);
 		this.cardArea = cell_container;
-		params = new LinearLayout.LayoutParams(-1, body_height);
+		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, body_height);
 		params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 		params.setMargins(
 				edge_margin_pixels,
@@ -196,7 +196,7 @@ public final class ScratchBoard
 		root.addView(cell_container);
 
 		LinearLayout footer = new LinearLayout(context);
-		params = new LinearLayout.LayoutParams(-1, header_height);
+		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, header_height);
 		params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 		footer.setOrientation(LinearLayout.HORIZONTAL);
 		params.setMargins(0, 0, 0, 0);

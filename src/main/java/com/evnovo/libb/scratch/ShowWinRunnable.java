@@ -36,7 +36,7 @@ final class ShowWinRunnable implements Runnable
 	public final void run()
 	{
 		// Must run on the UI thread, since it adds a view to the hierarchy.
-		LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1);
+		LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1);
 		params.gravity = Gravity.CENTER;
 		RotatingCardView cardView = new RotatingCardView(activity, offset, amount);
 		board.cardArea.addView(cardView, params);
