@@ -27,7 +27,7 @@ final class NameToValueAdapter extends JsonReaderInternalAccess {
 			} else {
 				// Any code other than these three throws, reporting line, column and path.
 				if(peeked != 14) {
-					throw new IllegalStateException("Expected a name but was " + reader.peek() + "  " + "at line" + " " + reader.getLineNumber() + " " + "column" + " " + reader.getColumnNumber() + " " + "path" + " " + reader.getPath());
+					throw new IllegalStateException("Expected a name but was " + reader.peek() + "  at line " + reader.getLineNumber() + " column " + reader.getColumnNumber() + " path " + reader.getPath());
 				}
 
 				reader.peeked = 10;
