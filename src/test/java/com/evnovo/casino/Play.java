@@ -49,6 +49,8 @@ import java.util.Map;
 public class Play {
 	final Map<SurfaceView, BitmapSurface> surfaces = new HashMap<>();
 	Activity activity;
+	/** Where settle() draws the frames, in software on one bitmap: under Robolectric, PixelCopy's native memory is not given back. */
+	Canvas frames;
 
 	@Test
 	public void play() throws Exception {
@@ -63,6 +65,7 @@ public class Play {
 			((CmnSlotActivity) controller.get()).reelConfig.adConfigUrl = config.toURI().toString();
 		}
 		activity = controller.setup().get();
+		frames = new Canvas(Bitmap.createBitmap(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888));
 		settle();
 		show(0, "start");
 		String[] taps = System.getProperty("taps", "").trim().split("\\s+");
@@ -137,7 +140,7 @@ public class Play {
 		for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; quiet = busy() ? 0 : quiet + 1) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			hostSurfaces();
-			frame(new ArrayList<>());
+			for (View root : roots()) root.draw(frames);
 			Thread.sleep(20);
 		}
 	}
